@@ -1,0 +1,8 @@
+package com.renmevio.phonecleaner.data
+
+/**
+ * Media groups.
+ */
+enum class MediaType {
+    PHOTO, VIDEO, AUDIO, DOCUMENTS
+}
