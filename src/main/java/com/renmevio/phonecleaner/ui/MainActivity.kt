@@ -54,10 +54,11 @@ class MainActivity : BaseActivity() {
         updateStorageWidget()
         updateBatteryWidget()
         updateMainWidget()
+        init()
     }
 
     private fun init() {
-        if (!hasStoragePermission(this)) {
+        if (!hasStoragePermission()) {
             val permissionDialogLayoutBinding =
                 PermissionDialogLayoutBinding.inflate(layoutInflater)
             manageExternalStorageDialog =

@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity() {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-               toMainActivity(context = this@SplashActivity)
+               this@SplashActivity.toMainActivity()
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -24,6 +24,8 @@ fun Context.killProcess(packageName: String) {
  * All views wrapped here share one debounce timestamp, so quick taps on two different buttons
  * count as one.
  */
+@JvmName("setSafeOnClickListenerOf") fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
+
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener {
         onSafeClick(it)
@@ -62,6 +64,10 @@ fun Context.getApplicationData(packageName: String): AppInfoData {
 /**
  * Same as getApplicationData, but keeps the size in bytes so callers can sort or sum it.
  */
+@JvmName("getApplicationDataWithRawSizeOf")
+fun getApplicationDataWithRawSize(context: Context, packageName: String) =
+    context.getApplicationDataWithRawSize(packageName)
+
 fun Context.getApplicationDataWithRawSize(packageName: String): AppInfoDataWithRawSize {
     val info: ApplicationInfo
     val pm = packageManager
@@ -96,8 +102,8 @@ fun Context.getIconFromFile(path: String): Drawable? {
     return packageManager.getPackageArchiveInfo(path, 0)?.run {
         // The archive's ApplicationInfo has no source paths set, and loadIcon needs them to read
         // resources from the file.
-        applicationInfo.sourceDir = path
-        applicationInfo.publicSourceDir = path
-        applicationInfo.loadIcon(packageManager)
+        applicationInfo!!.sourceDir = path
+        applicationInfo!!.publicSourceDir = path
+        applicationInfo!!.loadIcon(packageManager)
     } ?: ContextCompat.getDrawable(this, R.drawable.ic_apk_default)
 }

@@ -96,6 +96,8 @@ fun Context.toRateUs(){
     ))
 }
 
+fun loadCustomTabForSite(context: Context, url: String) = context.loadCustomTabForSite(url)
+
 fun Context.loadCustomTabForSite(
     url: String,
     @ColorInt color: Int = Color.BLACK

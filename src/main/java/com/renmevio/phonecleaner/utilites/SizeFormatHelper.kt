@@ -20,6 +20,8 @@ val EB = PB shl 10
 /**
  * Negative sizes are shown as "0 Bytes". Example: 1536 gives "1.5 KB".
  */
+@JvmName("toHumanReadableOf") fun toHumanReadable(size: Long): String = size.toHumanReadable()
+
 fun Long.toHumanReadable(): String {
     return if (this < 0) {
         formatSize(0L, BYTE, "Bytes")

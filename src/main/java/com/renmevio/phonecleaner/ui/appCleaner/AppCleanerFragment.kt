@@ -68,7 +68,7 @@ class AppCleanerFragment : Fragment() {
                 // AppCleanerInnerItem.
                 for (i in 0..<adapter.itemCount) {
                     val item = adapter.getItem(i) as AppCleanerInnerItem
-                    if (item.itemPackageName == data.packageName) {
+                    if (item.getItemPackageName() == data.packageName) {
                         item.updateData(data.junkTotalSize, data.junkFiles,false)
                     }
                 }
@@ -97,7 +97,7 @@ class AppCleanerFragment : Fragment() {
                 true,
                 arrayListOf(),
                 appIcon(it.value)!!,
-                listener = {item->
+                clickCallback = {item->
                     if (item.junkTotalSize !=0L){
                         findNavController().navigate(
                         AppCleanerFragmentDirections.actionAppCleanerFragmentToAppCleanerProcessingFragment(
@@ -140,7 +140,7 @@ class AppCleanerFragment : Fragment() {
             }
 
             else -> {
-                getAppIcon(requireContext(),packageName)
+                requireContext().getAppIcon(packageName)
             }
         }
     }

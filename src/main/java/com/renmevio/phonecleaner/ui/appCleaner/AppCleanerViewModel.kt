@@ -46,8 +46,8 @@ class AppCleanerViewModel : ViewModel() {
         // File system scanning runs on Dispatchers.IO so the caller's thread is not blocked.
         return (withContext(Dispatchers.IO) {
             val internalPath = Environment.getExternalStorageDirectory()
-            val externalPath = if (isSDCardAvailable(context)) {
-                getRootPathForSDCard(context)
+            val externalPath = if (context.isSDCardAvailable()) {
+                context.getRootPathForSDCard()
             } else {
                 null
             }
@@ -124,9 +124,9 @@ class AppCleanerViewModel : ViewModel() {
             }
 
             var apkCacheData = AppCleanerData(
-                name = appName, packageName = packageName,
+                appName = appName, packageName = packageName,
                 junkFiles = allFiles,
-                length = allFiles.sumOf { it.length() })
+                junkTotalSize = allFiles.sumOf { it.length() })
             return@withContext apkCacheData
         })
     }

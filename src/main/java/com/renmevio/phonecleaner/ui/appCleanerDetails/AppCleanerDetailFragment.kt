@@ -199,7 +199,7 @@ class AppCleanerDetailFragment : Fragment() {
 
                 // Both flags are set: checked for the row and isSelected for the delete and
                 // select-all logic.
-                item.checked = isChecked
+                item.isChecked = isChecked
                 item.file.isSelected = isChecked
 
                 // Counters change by one file at a time, so they depend on each check event

@@ -84,7 +84,7 @@ class AppCleanerProcessingFragment : Fragment() {
         // This is called before observing and scanning, so the scan starts from the values this
         // call sets and not from an earlier run.
         viewModel.reinitializeAllVars()
-        viewModel.currentPath.observe(viewLifecycleOwner){
+        viewModel.getCurrentPath().observe(viewLifecycleOwner){
             binding?.scanningPath?.text = it
             // The size shown here is recomputed on every path change, so the headline total grows
             // while the scan runs.
@@ -93,7 +93,7 @@ class AppCleanerProcessingFragment : Fragment() {
             binding?.unit?.text = value?.get(1).toString()
 
         }
-        viewModel.progress.observe(viewLifecycleOwner) { progress ->
+        viewModel.getProgress().observe(viewLifecycleOwner) { progress ->
 
             binding?.linearProgressIndicator?.setProgress(progress)
 

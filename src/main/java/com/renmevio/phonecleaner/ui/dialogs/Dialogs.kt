@@ -13,6 +13,8 @@ import com.renmevio.phonecleaner.R
 /**
  * Cancelable dialog that asks for the soft keyboard to be shown when it opens.
  */
+@JvmName("materialDialogOf") fun materialDialog(context: Context, view: View): AlertDialog = context.materialDialog(view)
+
 fun Context.materialDialog(view: View): AlertDialog {
     val dialogBuilder = AlertDialog.Builder(this)
     dialogBuilder.setView(view)

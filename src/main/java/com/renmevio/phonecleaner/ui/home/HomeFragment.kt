@@ -439,7 +439,7 @@ class HomeFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setMemoryStats() {
-        val memoryInfo = requireContext().getStorageStats()
+        val memoryInfo = getStorageStats(requireContext())
         val free = memoryInfo.freeSpace.toDouble()
         val total = memoryInfo.totalSpace.toDouble()
         val used = memoryInfo.usedSpace.toDouble()

@@ -13,6 +13,6 @@ suspend fun JunkCleanerFragment.cacheItemProcessStep2() {
         cacheProcess?.isCompleted == true && (cacheProcessFor10?.isCompleted == true || cacheProcessAfter10?.isCompleted == true)
     }
     cacheHeaderItem.scanningCompleted(completions)
-    cacheHeaderItem.setTotalSize(viewModel.junkSize)
+    cacheHeaderItem.totalSize = viewModel.junkSize
     updateTotalMemory()
 }

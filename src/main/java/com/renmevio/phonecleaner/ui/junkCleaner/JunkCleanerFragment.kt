@@ -395,7 +395,7 @@ class JunkCleanerFragment : Fragment() {
         cacheHeaderItem = RealJunkHeaderItem(
             getString(R.string.cache_item),
             ContextCompat.getDrawable(requireContext(),R.drawable.ic_chached_junk)!!,false,true,
-            collapsed = false
+            toShowDropDownArrow = false
         ){ isChecked,item->
             // header item
 
@@ -472,7 +472,7 @@ class JunkCleanerFragment : Fragment() {
         residualHeaderItem = RealJunkHeaderItem(
             getString(R.string.residual_item),
             ContextCompat.getDrawable(requireContext(),R.drawable.ic_reidual_junk)!!,false,true,
-            collapsed = false
+            toShowDropDownArrow = false
         ){isChecked, item ->
             if(isChecked){
                 viewModel.totalSize += viewModel.residualSize
@@ -556,14 +556,14 @@ class JunkCleanerFragment : Fragment() {
                         file = file,
                         documentFile = null,
                         fileName = file.name,
-                        fileIcon = requireContext().getIconFromFile(file.path)!!,
+                        icon = requireContext().getIconFromFile(file.path)!!,
                         isChecked = true,
                         fileSize = file.getFileSize(),
-                        onFileChecked = {isChecked, item ->
+                        checkClickCallBack = {isChecked, item ->
                             lifecycleScope.launch {
                                 // The size is read from the file when toggled, not from the size
                                 // captured when the row was built.
-                                childItemMemoryManipulation(isChecked, item.getFileSize(), expandableItem, headerItem)
+                                processFetchedDataChild(isChecked, item, expandableItem, headerItem)
                             }
                         }
                     )
@@ -678,7 +678,7 @@ class JunkCleanerFragment : Fragment() {
 
     }
 
-    private fun updateTotalMemory(animateButton: Boolean = true) {
+    fun updateTotalMemory(animateButton: Boolean = true) {
         binding?.let { safeBinding ->
 
             viewModel.totalSize = 0L

@@ -6,6 +6,6 @@ fun JunkCleanerFragment.processFetchedDataTotal(
 ) {
     // Marks this header done unconditionally, then shows the passed size.
     headerItem.scanningCompleted(true)
-    headerItem.setTotalSize(itemTotalSize)
+    headerItem.totalSize = itemTotalSize
     updateTotalMemory()
 }

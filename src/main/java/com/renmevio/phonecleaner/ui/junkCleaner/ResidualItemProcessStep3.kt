@@ -3,6 +3,6 @@ package com.renmevio.phonecleaner.ui.junkCleaner
 suspend fun JunkCleanerFragment.residualItemProcessStep3() {
     // Residual scanning is marked done without checking any job state.
     residualHeaderItem.scanningCompleted(true)
-    residualHeaderItem.setTotalSize(viewModel.residualSize)
+    residualHeaderItem.totalSize = viewModel.residualSize
     updateTotalMemory()
 }

@@ -92,7 +92,7 @@ class PhoneBoosterFragment : Fragment() {
 
 	private fun initBatteryBooster() {
 		BatteryBoosterAnimController(requireContext(),
-			binding.animContainer, onDone =  {
+			binding.animContainer, onAnimEnd =  {
 				if(this.isAdded) {
 					// The callback can fire after the user has left; navigating from another
 					// destination would throw because the action is missing there.
@@ -105,7 +105,7 @@ class PhoneBoosterFragment : Fragment() {
 	}
 
 	private fun initCPUCooler() {
-		CPUThermometerAnimController(requireContext(), binding.animContainer, onDone = {
+		CPUThermometerAnimController(requireContext(), binding.animContainer, onAnimEnd = {
 			cpuCoolerAppKillAnim()
 		}).startAnimation()
 	}
@@ -124,8 +124,8 @@ class PhoneBoosterFragment : Fragment() {
 			}
 		}
 		CleanAppsForCpuAnimController(context = requireContext(),
-			animContainer = binding.animContainer,
-			pkgList = pkgsToKill, onDone = {
+			parentView = binding.animContainer,
+			listOfApps = pkgsToKill, onAnimEnd = {
 				if (findNavController().currentDestination?.id == R.id.phoneBoosterFragment){
 					TaskConst.cpuCleaner = true
 					toProcessDone()
@@ -237,7 +237,7 @@ class PhoneBoosterFragment : Fragment() {
 	private fun raiderAnimation() {
 		lifecycleScope.launch {
 			RadarAnimController(context = requireContext(),
-				animContainer = binding.animContainer, onDone = {
+				parentView = binding.animContainer, onAnimEnd = {
 					appKillerAnimation()
 				}).startAnimationCycle()
 
@@ -259,9 +259,9 @@ class PhoneBoosterFragment : Fragment() {
 		}
 		val appKillerAnimation = AppKillerAnimController(
 			context = requireContext(),
-			animContainer = binding.animContainer,
-			pkgList = pkgsToKill,
-			onDone = {
+			parentView = binding.animContainer,
+			installedPackages = pkgsToKill,
+			onAnimEnd = {
 				if(this@PhoneBoosterFragment.isAdded) {
 					if (findNavController().currentDestination?.id == R.id.phoneBoosterFragment){
 						TaskConst.phoneBooster = true

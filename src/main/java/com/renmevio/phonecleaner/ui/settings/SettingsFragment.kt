@@ -81,7 +81,7 @@ class SettingsFragment : Fragment() {
         }
 
         binding.shear.setSafeOnClickListener {
-            shareIntent(requireContext())
+            requireContext().shareIntent()
             // Keeps the share row unclickable for 500 ms after launching the chooser, so repeated
             // taps don't open it twice.
             lifecycleScope.launch {
@@ -93,7 +93,7 @@ class SettingsFragment : Fragment() {
 
         binding.rateUs.setSafeOnClickListener {
             val binging = RateUsDialogBinding.inflate(layoutInflater)
-            val dialog = bottomSheetDialog(requireContext(), binging.root)
+            val dialog = requireContext().bottomSheetDialog(binging.root)
             binging.textView34.setText(R.string.rate_us_normal_title)
 
 
@@ -137,7 +137,7 @@ class SettingsFragment : Fragment() {
                 // rating flow, while 1 to 3 stars switch to the feedback text and send an email
                 // instead.
                 if (binging.exit.text.toString() == getString(R.string.rate_us))
-                    toRateUs(requireContext()) else sendEmail(requireContext())
+                    requireContext().toRateUs() else requireContext().sendEmail()
                 dialog.dismiss()
             }
 

@@ -48,7 +48,7 @@ class WidgetSetupFragment : Fragment() {
             // older devices get the manual-add toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mAppWidgetManager =
-                    requireContext().getSystemService(AppWidgetManager::class.java)
+                    requireContext().getSystemService(AppWidgetManager::class.java)!!
                 val myProvider = ComponentName(requireContext(), MainWidget::class.java)
                 val successCallBack = Bundle().apply { putString("ggg", "ggg")
                 }
@@ -74,7 +74,7 @@ class WidgetSetupFragment : Fragment() {
         binding.widgetContainer.batteryWidgetBtn.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mAppWidgetManager =
-                    requireContext().getSystemService(AppWidgetManager::class.java)
+                    requireContext().getSystemService(AppWidgetManager::class.java)!!
                 val myProvider = ComponentName(requireContext(), BatteryBoosterWidget::class.java)
                 val successCallBack = Bundle().apply { putString("ggg", "ggg")
                 }
@@ -107,7 +107,7 @@ class WidgetSetupFragment : Fragment() {
         binding.widgetContainer.storageWidgetBtn.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mAppWidgetManager =
-                    requireContext().getSystemService(AppWidgetManager::class.java)
+                    requireContext().getSystemService(AppWidgetManager::class.java)!!
                 val myProvider = ComponentName(requireContext(), StorageAppWidget::class.java)
                 val successCallBack = Bundle().apply { putString("ggg", "ggg")
                 }

@@ -1,6 +1,7 @@
 package com.renmevio.phonecleaner.ui.widgets
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
@@ -10,6 +11,21 @@ import com.renmevio.phonecleaner.data.ViewType
 import com.renmevio.phonecleaner.ui.MainActivity
 import com.renmevio.phonecleaner.utilites.getStorageStats
 import com.renmevio.phonecleaner.utilites.toHumanReadable
+
+/**
+ * Home-screen widget of used storage; each update redraws every given id.
+ */
+class StorageAppWidget : AppWidgetProvider() {
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
+    ) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
+}
 
 internal fun updateAppWidget(
     context: Context,
