@@ -1,7 +1,15 @@
 package com.renmevio.phonecleaner
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,10 +19,12 @@ import com.renmevio.phonecleaner.ui.MainActivity
 import com.renmevio.phonecleaner.ui.SplashActivity
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.time.Duration
 
 /**
@@ -75,3 +85,68 @@ fun shownTexts(activity: Activity): List<String> {
     walk(activity.window.decorView)
     return texts
 }
+
+/**
+ * Installs a user app (or a system one) the way the package manager reports it: its label and a
+ * base APK of [apkSize] bytes.
+ */
+fun installApp(packageName: String, label: String, apkSize: Int = 1000, system: Boolean = false): File {
+    val context = RuntimeEnvironment.getApplication()
+    val apk = File(context.getDir("apks", 0), "$packageName.apk").apply { writeBytes(ByteArray(apkSize)) }
+    val info = PackageInfo().apply {
+        this.packageName = packageName
+        applicationInfo = ApplicationInfo().apply {
+            this.packageName = packageName
+            nonLocalizedLabel = label
+            sourceDir = apk.path
+            publicSourceDir = apk.path
+            flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
+        }
+    }
+    shadowOf(context.packageManager).installPackage(info)
+    return apk
+}
+
+/**
+ * The system's media provider, which Robolectric does not have: one SQLite table of files for
+ * MediaStore's files, images, video and audio tables. [add] indexes a file as the media scanner
+ * would.
+ */
+class MediaStoreHost : ContentProvider() {
+    private val db = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER, mime_type TEXT, title TEXT, media_type INTEGER)")
+    }
+
+    override fun onCreate() = true
+
+    fun add(file: File, mimeType: String, mediaType: Int = MediaStore.Files.FileColumns.MEDIA_TYPE_NONE) {
+        db.insert("files", null, ContentValues().apply {
+            put("_data", file.path)
+            put("_size", file.length())
+            put("mime_type", mimeType)
+            put("title", file.nameWithoutExtension)
+            put("media_type", mediaType)
+        })
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        val mediaType = when (uri.pathSegments.getOrNull(1)) {
+            "images" -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+            "video" -> MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+            "audio" -> MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO
+            else -> null
+        }
+        val where = listOfNotNull(selection?.let { "($it)" }, mediaType?.let { "media_type = $it" })
+        return db.query("files", projection, where.joinToString(" AND ").ifEmpty { null }, selectionArgs, null, null, sortOrder)
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) =
+        db.delete("files", selection, selectionArgs)
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+}
+
+fun registerMediaStore(): MediaStoreHost =
+    Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
