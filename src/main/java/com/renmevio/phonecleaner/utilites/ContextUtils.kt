@@ -20,12 +20,14 @@ fun Context.killProcess(packageName: String) {
     activityManager.killBackgroundProcesses(packageName)
 }
 
+@JvmName("setSafeOnClickListenerOf")
+fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) =
+    view.setSafeOnClickListener(onSafeClick)
+
 /**
  * All views wrapped here share one debounce timestamp, so quick taps on two different buttons
  * count as one.
  */
-@JvmName("setSafeOnClickListenerOf") fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
-
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener {
         onSafeClick(it)
@@ -61,13 +63,13 @@ fun Context.getApplicationData(packageName: String): AppInfoData {
     )
 }
 
-/**
- * Same as getApplicationData, but keeps the size in bytes so callers can sort or sum it.
- */
 @JvmName("getApplicationDataWithRawSizeOf")
 fun getApplicationDataWithRawSize(context: Context, packageName: String) =
     context.getApplicationDataWithRawSize(packageName)
 
+/**
+ * Same as getApplicationData, but keeps the size in bytes so callers can sort or sum it.
+ */
 fun Context.getApplicationDataWithRawSize(packageName: String): AppInfoDataWithRawSize {
     val info: ApplicationInfo
     val pm = packageManager

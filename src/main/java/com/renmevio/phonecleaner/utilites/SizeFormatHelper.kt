@@ -17,11 +17,12 @@ val PB = TB shl 10
 val EB = PB shl 10
 
 
+@JvmName("toHumanReadableOf")
+fun toHumanReadable(size: Long): String = size.toHumanReadable()
+
 /**
  * Negative sizes are shown as "0 Bytes". Example: 1536 gives "1.5 KB".
  */
-@JvmName("toHumanReadableOf") fun toHumanReadable(size: Long): String = size.toHumanReadable()
-
 fun Long.toHumanReadable(): String {
     return if (this < 0) {
         formatSize(0L, BYTE, "Bytes")

@@ -139,7 +139,9 @@ fun Context.getRootPath(): String {
     return rootPath
 }
 
-@JvmName("getUriForDocumentTreeOf") fun getUriForDocumentTree(context: Context, forSdCard: Boolean) = context.getUriForDocumentTree(forSdCard)
+@JvmName("getUriForDocumentTreeOf")
+fun getUriForDocumentTree(context: Context, forSdCard: Boolean) =
+    context.getUriForDocumentTree(forSdCard)
 
 fun Context.getUriForDocumentTree(forSdCard: Boolean): Uri? {
     val storageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
@@ -254,7 +256,8 @@ fun getStorageStats(context: Context): MemoryStats {
     return MemoryStats(totalSpace, freeSpace, usedSpace)
 }
 
-@JvmName("isFileAJunkOf") fun isFileAJunk(file: File) = file.isFileAJunk()
+@JvmName("isFileAJunkOf")
+fun isFileAJunk(file: File) = file.isFileAJunk()
 
 fun File.isFileAJunk(): FileType? {
     val fileName = this.name.lowercase()
@@ -366,7 +369,8 @@ fun isFileAJunk(name: String): FileType? {
 
 internal fun getFileSize(f: File): Long = if (!f.isDirectory) f.length() else dirSize(f)
 
-@JvmName("getFileSizeOf") internal fun File.getFileSize(): Long = getFileSize(this)
+@JvmName("getFileSizeOf")
+internal fun File.getFileSize(): Long = getFileSize(this)
 
 fun dirSize(dir: File): Long {
     if (dir.exists()) {

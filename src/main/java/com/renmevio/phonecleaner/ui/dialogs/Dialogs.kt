@@ -10,11 +10,12 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renmevio.phonecleaner.R
 
+@JvmName("materialDialogOf")
+fun materialDialog(context: Context, view: View): AlertDialog = context.materialDialog(view)
+
 /**
  * Cancelable dialog that asks for the soft keyboard to be shown when it opens.
  */
-@JvmName("materialDialogOf") fun materialDialog(context: Context, view: View): AlertDialog = context.materialDialog(view)
-
 fun Context.materialDialog(view: View): AlertDialog {
     val dialogBuilder = AlertDialog.Builder(this)
     dialogBuilder.setView(view)
