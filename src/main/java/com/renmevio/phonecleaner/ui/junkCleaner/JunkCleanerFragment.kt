@@ -416,7 +416,7 @@ class JunkCleanerFragment : Fragment() {
             cacheProcess?.getCompleted()?.let { data ->
                 viewModel.cacheFiles.addAll(data)
                 lifecycleScope.launch {
-                    updateTotalMemory()
+                    cacheItemProcessStep2()
                 }
 
             }
@@ -436,7 +436,7 @@ class JunkCleanerFragment : Fragment() {
                     viewModel.cacheFiles.addAll(data)
 
                     lifecycleScope.launch {
-                        updateTotalMemory()
+                        cacheItemProcessStep3()
                     }
 
                 }
@@ -454,7 +454,7 @@ class JunkCleanerFragment : Fragment() {
 
                     viewModel.cacheDocumentFiles.addAll(data)
                     lifecycleScope.launch {
-                        updateTotalMemory()
+                        cacheItemProcessStep4()
                     }
 
 
@@ -493,7 +493,7 @@ class JunkCleanerFragment : Fragment() {
                 residualProcess?.getCompleted()?.let { data ->
                     viewModel.residualFiles.addAll(data)
                     lifecycleScope.launch {
-                        updateTotalMemory()
+                        residualItemProcessStep2()
                     }
 
                 }
@@ -509,7 +509,7 @@ class JunkCleanerFragment : Fragment() {
                 residualProcessFor10?.getCompleted()?.let { data ->
                     viewModel.residualFiles.addAll(data)
                     lifecycleScope.launch {
-                        updateTotalMemory()
+                        residualItemProcessStep3()
                     }
 
                 }
@@ -531,7 +531,7 @@ class JunkCleanerFragment : Fragment() {
                     viewModel.residualDocumentFiles.addAll(data)
 
                     lifecycleScope.launch {
-                        updateTotalMemory()
+                        residualItemProcessStep4()
                     }
 
 
@@ -577,7 +577,7 @@ class JunkCleanerFragment : Fragment() {
             expandableItem.addAll(childList)
 
             lifecycleScope.launch {
-                updateTotalMemory()
+                processFetchedDataTotal(headerItem, itemSize)
             }
 
     }

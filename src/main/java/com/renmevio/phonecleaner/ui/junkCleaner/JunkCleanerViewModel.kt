@@ -361,7 +361,7 @@ class JunkCleanerViewModel : ViewModel() {
                         cacheFilesPath.add(file)
                     }
                 }
-                junkSize = totalSize
+                junkSize += totalSize
             }
             cacheFilesPath
         }
@@ -385,8 +385,8 @@ class JunkCleanerViewModel : ViewModel() {
                     cacheFilesPath.add(it)
                 }
             }
-            // junkSize is replaced, not added to, on every scan.
-            junkSize = totalSize
+            // Added to junkSize, which the media scan running beside this one adds to as well.
+            junkSize += totalSize
             cacheFilesPath
         }
     }
