@@ -169,11 +169,8 @@ class PhoneBoosterFragment : Fragment() {
 	private fun initPhoneBooster()  {
 		raiderAnimation()
 		lifecycleScope.launch {
-		  // Packages are loaded here a second time; addAll does not drop duplicates, so the list
-		  // can hold each package twice.
-		  viewModel.installedPackages.addAll(viewModel.getAllPackages(requireContext()))
-		// Runs after the list is filled in this coroutine, so every collected package gets a kill
-		// request.
+		// Runs after the list is filled by the coroutine that onViewCreated launched first, so
+		// every collected package gets a kill request.
 		cleanJunk()
 		}
 
