@@ -12,7 +12,6 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.ui.MainActivity
 import com.renmevio.phonecleaner.ui.appCleaner.AppCleanerViewModel
 import com.renmevio.phonecleaner.ui.appCleanerProcessing.AppCleanerProcessingViewModel
-import com.renmevio.phonecleaner.utilites.ClickConst
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +51,6 @@ class AppCleanerTest {
 
     @Test
     fun homeCardScansWhatsAppShowsItsKindsAndDeletesTwoImages() {
-        ClickConst.lastTimeClicked = 0 // a static that outlives the previous test's clock
         Prefs.putBoolean("IS_FIRST_TIME", false)
         installApp("com.whatsapp", "WhatsApp")
         installApp("com.android.chrome", "Chrome")

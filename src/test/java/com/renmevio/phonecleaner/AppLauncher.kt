@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renmevio.phonecleaner.ui.MainActivity
 import com.renmevio.phonecleaner.ui.SplashActivity
+import com.renmevio.phonecleaner.utilites.ClickConst
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,8 @@ import java.time.Duration
  * its animation hands on to MainActivity, which is then started with the intent it sent.
  */
 fun launchApp(): MainActivity {
+    // A new process: the last safe click of an earlier test, on its own clock, is gone.
+    ClickConst.lastTimeClicked = 0
     // The device's shared storage, which Environment.isExternalStorageManager() looks up.
     ShadowEnvironment.addExternalDir("emulated")
     // Frames come as the clock moves on, as on a device: Robolectric's default jumps the clock a

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.data.TaskConst
 import com.renmevio.phonecleaner.ui.MainActivity
-import com.renmevio.phonecleaner.utilites.ClickConst
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +49,6 @@ class BoosterFlowsTest {
     @Before
     fun setUp() {
         KillRecorder.killed.clear()
-        // The debounce stamp is static, and the clock starts anew in each test.
-        ClickConst.lastTimeClicked = 0
         for (i in 1..6) installApp("com.example.app$i", "App $i")
         installApp("com.android.sys", "System App", system = true)
         Prefs.putBoolean("IS_FIRST_TIME", false)

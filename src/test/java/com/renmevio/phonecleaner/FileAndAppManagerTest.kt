@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.ui.MainActivity
-import com.renmevio.phonecleaner.utilites.ClickConst
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +33,6 @@ class FileAndAppManagerTest {
 
     @Before
     fun start() {
-        // The safe-click stamp is a static that outlives a test's clock.
-        ClickConst.lastTimeClicked = 0
         Prefs.putBoolean("IS_FIRST_TIME", false)
         shadowOf(context).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         activity = launchApp()

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.ui.MainActivity
-import com.renmevio.phonecleaner.utilites.ClickConst
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,8 +48,6 @@ class HomeTest {
      */
     private fun launch(granted: Boolean): MainActivity {
         Prefs.putBoolean("IS_FIRST_TIME", false)
-        // The last click time is a static that outlives a test's clock, which starts again at zero.
-        ClickConst.lastTimeClicked = 0
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_777_216, 4_194_304, 4_194_304)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             "android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.data.FileType
 import com.renmevio.phonecleaner.ui.MainActivity
-import com.renmevio.phonecleaner.utilites.ClickConst
 import com.renmevio.phonecleaner.utilites.isFileAJunk
 import com.renmevio.phonecleaner.utilites.toHumanReadable
 import org.junit.After
@@ -35,11 +34,9 @@ class JunkCleanerTest {
     private val root: File get() = Environment.getExternalStorageDirectory()
     private val downloads: File get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
+    /** The app starts Koin in its onCreate, and Koin's context outlives a test's application. */
     @After
-    fun tearDown() { // statics that outlive each test's Application and clock
-        stopKoin()
-        ClickConst.lastTimeClicked = 0
-    }
+    fun tearDown() = stopKoin()
 
     private fun make(path: String, size: Long, dir: File = root) = File(dir, path).apply {
         parentFile!!.mkdirs()

@@ -20,7 +20,6 @@ import com.renmevio.phonecleaner.ui.MainActivity
 import com.renmevio.phonecleaner.ui.widgets.BatteryBoosterWidget
 import com.renmevio.phonecleaner.ui.widgets.MainWidget
 import com.renmevio.phonecleaner.ui.widgets.StorageAppWidget
-import com.renmevio.phonecleaner.utilites.ClickConst
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +62,6 @@ class SettingsWidgetsTest {
 
     @Before
     fun setUp() {
-        ClickConst.lastTimeClicked = 0 // a static that outlives the previous test's clock
         Prefs.putBoolean("IS_FIRST_TIME", false)
         storage(usedGb = 1.5)
     }

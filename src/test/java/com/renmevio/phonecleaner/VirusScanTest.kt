@@ -12,7 +12,6 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.ui.MainActivity
 import com.renmevio.phonecleaner.ui.virusScan.VirusScanFragment
 import com.renmevio.phonecleaner.ui.virusScan.VirusScanViewModel
-import com.renmevio.phonecleaner.utilites.ClickConst
 import com.trustlook.sdk.data.AppInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +47,6 @@ class VirusScanTest {
         Prefs.putBoolean("IS_FIRST_TIME", false)
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         File(app.filesDir, "cloudscan_verdicts.txt").writeText(verdicts)
-        // The debounce time is static and outlives a test, but the clock starts again in each.
-        ClickConst.lastTimeClicked = 0
         val activity = launchApp()
         runUntil(2) { null }
         tapCard(activity)
