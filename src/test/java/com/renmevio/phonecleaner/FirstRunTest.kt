@@ -62,4 +62,12 @@ class FirstRunTest {
         assertEquals("containerFragment", currentDestination(activity))
         assertTrue(shownTexts(activity).containsAll(listOf("Home", "Phone boost")))
     }
+
+    @Test
+    fun firstLaunchWithNoOtherAppSamplesTheAppItselfAndOffersTheCards() {
+        val activity = launchApp()
+        runUntil(30) { activity.findViewById<TextView>(R.id.button2)?.takeIf { it.isShown } }!!.performClick()
+        runUntil(15) { activity.findViewById<View>(R.id.linearLayout)?.takeIf { it.isShown } }!!
+        assertTrue(listOf(R.id.card_1, R.id.card_2, R.id.card_3, R.id.card_4).all { activity.findViewById<View>(it)!!.isShown })
+    }
 }
