@@ -64,7 +64,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun firstLaunchWithNoOtherAppSamplesTheAppItselfAndOffersTheCards() {
+    fun firstLaunchWithNoOtherAppReachesCleanUpAndOffersTheCards() {
         val activity = launchApp()
         runUntil(30) { activity.findViewById<TextView>(R.id.button2)?.takeIf { it.isShown } }!!.performClick()
         runUntil(15) { activity.findViewById<View>(R.id.linearLayout)?.takeIf { it.isShown } }!!
