@@ -58,6 +58,11 @@ abstract class Item<VH : RecyclerView.ViewHolder> : Group {
     open fun onViewAttachedToWindow(viewHolder: VH) {}
 
     /**
+     * The row's view goes back to the pool or to another row; the row lets go of it.
+     */
+    open fun unbind(viewHolder: VH) {}
+
+    /**
      * Columns this row takes in a grid of spanCount columns; a whole row unless overridden.
      */
     open fun getSpanSize(spanCount: Int, position: Int): Int = spanCount

@@ -84,8 +84,14 @@ class GroupieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) as Item<RecyclerView.ViewHolder>
-        boundItems[holder] = item
+        // A holder that showed another row lets that row go first.
+        (boundItems.put(holder, item) as Item<RecyclerView.ViewHolder>?)?.takeIf { it !== item }?.unbind(holder)
         item.bind(holder, position)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (boundItems.remove(holder) as Item<RecyclerView.ViewHolder>?)?.unbind(holder)
     }
 
     @Suppress("UNCHECKED_CAST")

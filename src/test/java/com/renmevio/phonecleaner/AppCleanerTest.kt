@@ -55,7 +55,7 @@ class AppCleanerTest {
         installApp("com.whatsapp", "WhatsApp")
         installApp("com.android.chrome", "Chrome")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        val activity = launchApp()
+        var activity = launchApp()
         assertTrue(Environment.isExternalStorageManager())
         val media = "Android/media/com.whatsapp/WhatsApp/Media"
         val a = file("$media/WhatsApp Images/a.jpg", 2048)
@@ -81,6 +81,10 @@ class AppCleanerTest {
                 listOf("Audios", "1 Items", "1 KB"), listOf("Files", "1 Items", "512 Bytes")
             ), kinds
         )
+        assertTrue(shownTexts(activity).containsAll(listOf("WhatsApp Cleaner", "8.5", "KB", "8.5 KB")))
+        // Turned once the scan is done, the screen scans again and shows the same.
+        activity = rotate()
+        assertEquals(kinds, runUntil { rows(activity, R.id.junk_scanner).map { texts(it) }.takeIf { it.isNotEmpty() && it.all { row -> row.size == 3 } } })
         assertTrue(shownTexts(activity).containsAll(listOf("WhatsApp Cleaner", "8.5", "KB", "8.5 KB")))
 
         rows(activity, R.id.junk_scanner)[0].performClick()
@@ -125,6 +129,7 @@ class AppCleanerTest {
         val junk = listOf(
             "DCIM/WhatsApp/a.jpg", "Pictures/WhatsApp/old/b.png", "Music/WhatsApp/c.mp3", "Movies/WhatsApp/d.mp4",
             "Download/WhatsApp/tmp", "Documents/WhatsApp/logs", "WhatsApp/apk", "WhatsApp/x/cache", "WhatsApp/temp",
+            "WhatsApp/old.tmp", "Download/WhatsApp/setup.apk",
             "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/e.jpg"
         ).map { file(it) } + listOf("DCIM/WhatsApp/f.jpg", "WhatsApp/g.mp4", "Android/media/com.whatsapp/WhatsApp/Media/h.mp3").map { file(it, base = sd) }
         listOf("WhatsApp/notes.txt", "DCIM/i.jpg", "DCIM/Chrome/j.jpg", "Android/media/com.whatsapp/WhatsApp/k.jpg").forEach { file(it) }
@@ -132,7 +137,7 @@ class AppCleanerTest {
 
         val data = runBlocking { AppCleanerViewModel().getJunkOfApp("com.whatsapp", "WhatsApp", withSdCard) }
         assertEquals(junk.toSet(), data.junkFiles.toSet())
-        assertEquals(1300L, data.junkTotalSize)
+        assertEquals(1500L, data.junkTotalSize)
     }
 
     @Test

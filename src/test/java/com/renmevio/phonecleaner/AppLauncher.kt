@@ -21,6 +21,7 @@ import com.renmevio.phonecleaner.utilites.ClickConst
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
@@ -43,7 +44,24 @@ fun launchApp(): MainActivity {
     val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
     val next = runUntil { shadowOf(splash).nextStartedActivity }
     assertNotNull("the splash animation never ended", next)
-    return show(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+    mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    return show(mainController.get())
+}
+
+/** The controller of the MainActivity that [launchApp] started last: to pause, resume or rotate it. */
+lateinit var mainController: ActivityController<MainActivity>
+
+/**
+ * Rotates the device: MainActivity is made again, as the manifest handles no configuration change.
+ * Robolectric then gives the new window the focus before it is shown (see [show]) and laid out, and
+ * only that last step fails: the new activity is already resumed.
+ */
+fun rotate(): MainActivity {
+    try {
+        mainController.recreate()
+    } catch (e: NullPointerException) {
+    }
+    return show(mainController.get())
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.renmevio.phonecleaner
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renmevio.phonecleaner.utilites.toHumanReadable
@@ -43,6 +44,11 @@ class FirstRunTest {
         val rows = texts.subList(header + 2, texts.indexOf("Obsolete files")).chunked(2)
         assertTrue(texts.toString(), rows.isNotEmpty() && rows.all { (name, size) -> sizes[name]?.toHumanReadable() == size })
         assertEquals(rows.sumOf { sizes[it[0]]!! }.toHumanReadable(), texts[header + 1])
+        // Each sampled app's row shows its icon.
+        val list = activity.findViewById<RecyclerView>(R.id.jun_recycler_view)!!
+        val appRows = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.file_name)?.text?.toString() in sizes }
+        assertTrue(appRows.size == rows.size && appRows.all { it.requireViewById<ImageView>(R.id.imageView8).run { isShown && drawable != null } })
         assertTrue(cleanUp.text.startsWith("Clean up "))
 
         cleanUp.performClick()
@@ -61,6 +67,16 @@ class FirstRunTest {
         runUntil(2) { null }
         assertEquals("containerFragment", currentDestination(activity))
         assertTrue(shownTexts(activity).containsAll(listOf("Home", "Phone boost")))
+    }
+
+    @Test
+    fun turnedWhileTheSizesCountUpTheIntroStartsAgainAndReachesCleanUp() {
+        installApp("com.example.app1", "App 1")
+        val first = launchApp()
+        runUntil(30) { first.findViewById<View>(R.id.jun_recycler_view)?.takeIf { it.isShown } }!!
+        runUntil(1) { null }
+        val activity = rotate()
+        assertTrue(runUntil(30) { activity.findViewById<TextView>(R.id.button2)?.takeIf { it.isShown } }!!.text.startsWith("Clean up "))
     }
 
     @Test

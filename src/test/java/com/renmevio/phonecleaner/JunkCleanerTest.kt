@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pixplicity.easyprefs.library.Prefs
 import com.renmevio.phonecleaner.data.FileType
 import com.renmevio.phonecleaner.ui.MainActivity
+import com.renmevio.phonecleaner.ui.junkCleaner.JunkCleanerViewModel
 import com.renmevio.phonecleaner.utilites.isFileAJunk
 import com.renmevio.phonecleaner.utilites.toHumanReadable
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +141,8 @@ class JunkCleanerTest {
     @Test
     fun theTotalLeavesOutUncheckedHeadersNoneCheckedDisablesCleaningAndStopGoesHome() {
         val activity = openJunkCleaner()
+        // Before the last headers are made, the cache header's check turns off and on again.
+        repeat(2) { row(activity, "Cache item").requireViewById<View>(R.id.check_click_view).performClick() }
         headers(activity)
         row(activity, "Residual item").requireViewById<View>(R.id.check_click_view).performClick()
         assertEquals(toHumanReadable(5120 + (26L shl 20) + 4608 + 8192), total(activity))
@@ -153,6 +157,17 @@ class JunkCleanerTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.stop).performClick()
         runUntil(1) { null }
         assertEquals("containerFragment", currentDestination(activity))
+    }
+
+    @Test
+    fun belowAndroid10AFileInAndroidDataIsResidualOnlyWhenTheAppOfItsFolderIsGone() {
+        val store = registerMediaStore()
+        val kept = make("Android/data/com.kept.app/files/a.dat", 100)
+        val gone = make("Android/data/com.gone.app/files/b.dat", 200)
+        for (file in listOf(kept, gone, File(root, "Android/data"))) store.add(file, "application/octet-stream")
+        val viewModel = JunkCleanerViewModel().apply { installedPackages.add("com.kept.app") }
+        assertEquals(listOf(gone), runBlocking { viewModel.getResidualFilesBelow10Async(RuntimeEnvironment.getApplication()).await() })
+        assertEquals(200L, viewModel.residualSize)
     }
 
     @Test

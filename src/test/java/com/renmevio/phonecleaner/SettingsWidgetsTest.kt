@@ -22,6 +22,7 @@ import com.renmevio.phonecleaner.ui.widgets.MainWidget
 import com.renmevio.phonecleaner.ui.widgets.StorageAppWidget
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -127,6 +128,12 @@ class SettingsWidgetsTest {
     }
 
     @Test
+    @Config(qualifiers = "fr")
+    fun withNoLanguageChosenTheAppTakesThePhonesOwn() {
+        assertEquals("fr", launchApp().resources.configuration.locales[0].language)
+    }
+
+    @Test
     fun rateUsDoesNothingWithoutStarsAsksFeedbackUpToThreeAndOpensTheStoreAbove() {
         val activity = settings()
         for (stars in 0..5) {
@@ -143,6 +150,13 @@ class SettingsWidgetsTest {
             assertEquals(stars == 0, sheet.isShowing)
             sheet.dismiss()
         }
+        // With no app store on the phone, five stars close the sheet all the same.
+        shadowOf(app).checkActivities(true)
+        tap(activity, R.id.rate_us)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.requireViewById<ScaleRatingBar>(R.id.ratingBar).rating = 5f
+        tap(sheet.requireViewById<View>(R.id.exit))
+        assertFalse(sheet.isShowing)
     }
 
     @Test
@@ -191,7 +205,11 @@ class SettingsWidgetsTest {
         val storage = manager.createWidget(StorageAppWidget::class.java, R.layout.storage_app_widget)
         val battery = manager.createWidget(BatteryBoosterWidget::class.java, R.layout.battery_booster_widget)
         val main = manager.createWidget(MainWidget::class.java, R.layout.main_widget)
+        // A second widget of a kind adds no second battery receiver.
+        manager.createWidget(MainWidget::class.java, R.layout.main_widget)
+        manager.createWidget(BatteryBoosterWidget::class.java, R.layout.battery_booster_widget)
         runUntil(1) { null }
+        assertEquals(2, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
         fun text(widget: Int, id: Int) = manager.getViewFor(widget).requireViewById<TextView>(id).text.toString()
         fun bar(widget: Int) = manager.getViewFor(widget).requireViewById<ProgressBar>(R.id.progressbar_widget_circle).progress
         /** The destination and `toShow` of the deep link that a tap on [id] sends. */
@@ -214,6 +232,12 @@ class SettingsWidgetsTest {
 
         storage(usedGb = 12.0)
         launchApp()
+        // A launcher that lays the widgets out again shows only their last update, here the
+        // battery's next report.
+        manager.setAlwaysRecreateViewsDuringUpdate(true)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        runUntil(1) { null }
         assertEquals("12 GB 75", "${text(storage, R.id.total_space)} ${bar(storage)}")
         assertEquals("45% 45", "${text(battery, R.id.total_space)} ${bar(battery)}")
         assertEquals("45% 12 GB/16 GB", "${text(main, R.id.battery_percent)} ${text(main, R.id.storage_text)}")

@@ -97,6 +97,11 @@ class VirusScanTest {
         val uninstall = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:com.example.risky", uninstall.dataString)
+        // Back from the prompt, the list stays.
+        mainController.pause().resume()
+        runUntil(1) { null }
+        assertEquals("virusScanFragment", currentDestination(activity))
+        assertEquals(2, rows(activity).size)
 
         activity.onBackPressedDispatcher.onBackPressed()
         runUntil(1) { null }

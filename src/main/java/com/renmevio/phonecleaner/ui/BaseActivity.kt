@@ -22,7 +22,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private fun updateBaseContextLocale(context: Context): Context {
-        var language = Prefs.getString("HR_Language", "en")
+        var language = Prefs.getString("HR_Language", "")
         var available = true
 
         // Despite the name, this is true when nothing was saved. Only then is the system locale

@@ -177,6 +177,11 @@ class MainActivity : BaseActivity() {
         registerReceiver(mBatInfoReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(mBatInfoReceiver)
+    }
+
     private fun updateMainWidget() {
         val context = this
         // Construct the RemoteViews object
@@ -213,6 +218,10 @@ class MainActivity : BaseActivity() {
             // main_widget also gets storage and RAM text here, and with it the deep links for
             // memory, ram and battery_saver.
             val remoteViews = RemoteViews(context.packageName, R.layout.main_widget)
+            // The whole layout is replaced, so the clock and date are set again with it.
+            val currentTime = System.currentTimeMillis()
+            remoteViews.setTextViewText(R.id.clock, SimpleDateFormat("HH:mm").format(currentTime))
+            remoteViews.setTextViewText(R.id.calender, SimpleDateFormat("MMM dd,yyyy").format(currentTime))
             val remoteViewsCircleMatrix =
                 RemoteViews(context.packageName, R.layout.battery_booster_widget)
             remoteViews.setTextViewText(R.id.battery_percent, "${batterylevel.toInt()}%")
@@ -291,9 +300,8 @@ class MainActivity : BaseActivity() {
             val thisWidget =
                 ComponentName(context, BatteryBoosterWidget::class.java)
             val appWidgetManager = AppWidgetManager.getInstance(context)
-            // Each updateAppWidget replaces the full view of its widget. That is why the views
-            // built in updateMainWidget, clock and date, are overwritten by this main_widget
-            // update, which does not set them again.
+            // Each updateAppWidget replaces the full view of its widget, which is why this
+            // main_widget update sets the clock and date of updateMainWidget again.
             appWidgetManager.updateAppWidget(thisWidget, remoteViewsCircleMatrix)
             appWidgetManager.updateAppWidget(
                 ComponentName(context, MainWidget::class.java),

@@ -90,10 +90,14 @@ fun Context.sendEmail() {
 }
 
 fun Context.toRateUs(){
-    startActivity( Intent(
-        Intent.ACTION_VIEW,
-        Uri.parse("market://details?id=phone.cleaner.virus.cleaner.phone.booster.cache.clean.androidmaster")
-    ))
+    try {
+        startActivity( Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("market://details?id=phone.cleaner.virus.cleaner.phone.booster.cache.clean.androidmaster")
+        ))
+    } catch (e: ActivityNotFoundException) {
+        // No app store installed; nothing to do
+    }
 }
 
 fun loadCustomTabForSite(context: Context, url: String) = context.loadCustomTabForSite(url)

@@ -23,6 +23,8 @@ fun Context.getMainStorageStats(): MemoryStats {
 
     // Lấy tất cả các external directories
     for (file in getExternalFilesDirs(null)) {
+        // An unmounted volume has no directory, and so no space to count.
+        if (file == null) continue
         val storageVolume = (getSystemService(Context.STORAGE_SERVICE) as StorageManager)
             .getStorageVolume(file)
 

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import com.renmevio.phonecleaner.R
 import com.renmevio.phonecleaner.databinding.AppKillAnimViewBinding
@@ -284,9 +285,9 @@ class AppKillerAnimController(
         val randomX = (1..maxY).random()
         viewImage.x = randomX.toFloat()
 
-        // imageAlpha takes 0 to 255, so values from 100 to 500 can go above the top of that range.
+        // imageAlpha takes 0 to 255, so values from 100 to 500 above that range draw fully opaque.
         val alpha = (100..500).random()
-        viewImage.imageAlpha = alpha
+        viewImage.imageAlpha = alpha.coerceAtMost(255)
 
 
 
@@ -300,9 +301,14 @@ class AppKillerAnimController(
 
         // The inflated view is detached from parentView before onAnimEnd runs, so the callback
         // sees the parent without it.
-        parentView.removeView(childBinding.root)
-
-        onAnimEnd()
+        AnimatorSet().apply {
+            playTogether(scaleAnimatorX, scaleAnimatorY)
+            doOnEnd {
+                parentView.removeView(childBinding.root)
+                onAnimEnd()
+            }
+            start()
+        }
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 
 import com.renmevio.phonecleaner.databinding.RadarAnimViewBinding
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class RadarAnimController(
@@ -66,8 +67,14 @@ class RadarAnimController(
         rotateAnimationRadar.start()
 
         // Suspends for the whole run: with the default 5000 ms and a 2000 ms turn, the sweep makes
-        // two and a half rotations before teardown.
-        delay(duration)
+        // two and a half rotations before teardown. Cancelled, as when the screen is left, the
+        // endless turn stops and nothing follows.
+        try {
+            delay(duration)
+        } catch (e: CancellationException) {
+            rotateAnimationRadar.cancel()
+            throw e
+        }
         endRadarAnimation()
     }
 

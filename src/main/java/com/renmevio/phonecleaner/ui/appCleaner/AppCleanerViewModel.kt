@@ -162,12 +162,13 @@ class AppCleanerViewModel : ViewModel() {
                 }
 
                 // The checks run in order, so a file whose MIME type already matched image, video
-                // or audio is added once, by the first matching branch.
-                file.endsWith("tmp")
-                        || file.endsWith("logs")
-                        || file.endsWith("apk")
-                        || file.endsWith("cache")
-                        || file.endsWith("temp") -> {
+                // or audio is added once, by the first matching branch. The name is matched by its
+                // ending, so "cache" and "a.cache" both count.
+                file.name.endsWith("tmp")
+                        || file.name.endsWith("logs")
+                        || file.name.endsWith("apk")
+                        || file.name.endsWith("cache")
+                        || file.name.endsWith("temp") -> {
                     allFiles.add(file)
                 }
 

@@ -64,9 +64,10 @@ class AppCleanerProcessingFragment : Fragment() {
 
     private fun init() {
         // viewInitialized is set only in allDoneLayoutSettings, so after the scan has finished
-        // once, a recreated view skips the rescan and redraws the result state from the sizes kept
-        // in the view model.
-        if (viewModel.viewInitialized) {
+        // once, a recreated view of this fragment skips the rescan and redraws the result state
+        // from the sizes kept in the view model. A new fragment, after a rotation, has no rows yet
+        // and scans again.
+        if (viewModel.viewInitialized && ::imageItem.isInitialized) {
             lifecycleScope.launch {
                 allDoneLayoutSettings()
                 // The human-readable size is split at the space into number and unit. For example,

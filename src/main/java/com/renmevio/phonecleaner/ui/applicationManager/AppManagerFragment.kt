@@ -65,6 +65,8 @@ class AppManagerFragment : Fragment() {
         binding.recyclerView.removeAllViews()
         adapter.clear()
         viewModel.installedPackages.clear()
+        // The list is loaded again with nothing selected, so the selected total starts again too.
+        viewModel.totalSelectedSize = 0
         // The button colour reflects whether anything is selected: the brighter tint when the
         // total is above zero, the muted one otherwise.
         if (viewModel.totalSelectedSize > 0) {

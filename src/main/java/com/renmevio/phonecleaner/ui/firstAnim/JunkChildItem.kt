@@ -25,13 +25,14 @@ class JunkChildItem(
     override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<JunkChildItemBinding>) {
         super.onViewAttachedToWindow(viewHolder)
         viewHolder.binding.check.isChecked = isChecked
-        // Hidden with INVISIBLE, not GONE, so the row keeps its layout; nothing here sets it back
-        // to VISIBLE.
-        if (icon == null) viewHolder.binding.imageView8.visibility = View.INVISIBLE
+        // Hidden with INVISIBLE, not GONE, so the row keeps its layout; a recycled row that hid it
+        // shows it again for an item with an icon.
+        viewHolder.binding.imageView8.visibility = if (icon == null) View.INVISIBLE else View.VISIBLE
     }
 
     override fun bind(binding: JunkChildItemBinding, position: Int) {
         binding.fileName.text = name
+        binding.imageView8.setImageDrawable(icon)
         binding.fileSize.text = size.toHumanReadable().toString()
         binding.check.isChecked = isChecked
 

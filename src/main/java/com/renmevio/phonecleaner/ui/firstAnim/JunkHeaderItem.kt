@@ -9,8 +9,10 @@ import com.renmevio.phonecleaner.utilites.toHumanReadable
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +30,7 @@ class JunkHeaderItem(
      */
     private lateinit var expandableGroup: ExpandableGroup
     var isChecked = isChecked
+    private var hideJob: Job? = null
 
 
     override fun bind(viewBinding: JunkItemHeaderBinding, position: Int) {
@@ -35,6 +38,8 @@ class JunkHeaderItem(
         viewBinding.title.text = fileName
         viewBinding.totalSize.text = fileSize.toHumanReadable().toString()
         viewBinding.radioCheck.isChecked = isChecked
+        // The arrow follows this group's state, not the one a recycled view showed.
+        viewBinding.arrowIcon.setImageResource(if (expandableGroup.isExpanded) R.drawable.ic_up else R.drawable.ic_down)
 
         viewBinding.radioCheck.setOnClickListener {
             isChecked = !isChecked
@@ -61,9 +66,10 @@ class JunkHeaderItem(
         }
 
         // After a short delay, hide the progress indicator and the check box on the main thread
-        CoroutineScope(Dispatchers.IO).launch {
-            // Runs on every bind, so a rebound or recycled row starts a fresh 3000 ms timer, and
-            // each timer touches whatever binding it captured.
+        hideJob?.cancel()
+        hideJob = CoroutineScope(Dispatchers.IO).launch {
+            // Runs on every bind, so a rebound row starts a fresh 3000 ms timer; the last one is
+            // cancelled on a rebind or when the view goes to another row.
             delay(3000)
             // View changes must happen on the main thread, so the hide is posted there after the
             // wait on IO.
@@ -74,6 +80,10 @@ class JunkHeaderItem(
                 viewBinding.radioCheck.visibility = View.INVISIBLE
             }
         }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<JunkItemHeaderBinding>) {
+        hideJob?.cancel()
     }
 
     override fun initializeViewBinding(view: View): JunkItemHeaderBinding {

@@ -129,6 +129,9 @@ class HomeFragment : Fragment() {
                     getString(R.string.this_permission_is_needed),
                     Toast.LENGTH_SHORT
                 ).show()
+                // Refused with "don't ask again", the request is denied at once and no rationale
+                // is due; only the settings screen can grant it then.
+                if (!shouldShowRational()) openAppSettings()
             } else {
                 // Navigation here uses the stored redirect. For photos, this is how the "fileType"
                 // argument reaches the file manager after a grant.

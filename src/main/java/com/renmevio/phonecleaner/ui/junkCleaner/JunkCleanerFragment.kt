@@ -286,7 +286,7 @@ class JunkCleanerFragment : Fragment() {
             apkProcess?.getCompleted()?.let {
                 // Only fileList is passed, so documentFileList stays null. The header total uses
                 // viewModel.apkSize as read at this moment.
-                processFetchedData(apkHeaderItem,apkExpandable,apkChildItems,viewModel.apkSize, it)
+                lifecycleScope.launch { processFetchedData(apkHeaderItem,apkExpandable,apkChildItems,viewModel.apkSize, it) }
             }
         }
     }
@@ -327,13 +327,13 @@ class JunkCleanerFragment : Fragment() {
             if (it != null) return@invokeOnCompletion // Treat null as normal completion
 
             downloadProcess?.getCompleted()?.let { data ->
-                processFetchedData(
+                lifecycleScope.launch { processFetchedData(
                     downloadHeader,
                     downloadExpandable,
                     downloadChildItem,
                     viewModel.downloadSize,
                     data
-                )
+                ) }
             }
 
         }
@@ -373,13 +373,13 @@ class JunkCleanerFragment : Fragment() {
         largeProcess?.invokeOnCompletion {
             if (it != null) return@invokeOnCompletion // Treat null as normal completion
             largeProcess?.getCompleted()?.let { data ->
-                processFetchedData(
+                lifecycleScope.launch { processFetchedData(
                     largeHeaderItem,
                     largeExpandableItem,
                     largeChildItems,
                     viewModel.largeFileSize,
                     data
-                )
+                ) }
 
             }
 
@@ -583,9 +583,9 @@ class JunkCleanerFragment : Fragment() {
     }
 
     private fun headerItemClick(){
-        // The button is disabled only when all five headers are unchecked. Every header must be
-        // initialised before any header callback fires.
-        if(!apkHeaderItem.isChecked && !largeHeaderItem.isChecked && !downloadHeader.isChecked && !cacheHeaderItem.isChecked && !residualHeaderItem.isChecked){
+        // The button is disabled only when all five headers are unchecked. The download header is
+        // made last, so until it exists a header not yet made counts as checked.
+        if(::downloadHeader.isInitialized && !apkHeaderItem.isChecked && !largeHeaderItem.isChecked && !downloadHeader.isChecked && !cacheHeaderItem.isChecked && !residualHeaderItem.isChecked){
             binding?.button2?.isClickable = false
             binding?.button2?.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor("#4D7BA6"))
@@ -889,6 +889,13 @@ class JunkCleanerFragment : Fragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The colour animation repeats without end, so it stops when the screen is left; init
+        // starts a new one if the view is shown again.
+        bgColorAnim.cancel()
     }
 
     override fun onDestroy() {

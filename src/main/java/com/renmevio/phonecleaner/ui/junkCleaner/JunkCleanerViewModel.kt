@@ -215,14 +215,14 @@ class JunkCleanerViewModel : ViewModel() {
                     val filePath = it.getString(pathIndex)
                     _currentScanningPath.postValue(filePath)
                     // The match ignores case and looks anywhere in the path, so any path
-                    // containing "android/data" is included.
-                    val path = filePath.lowercase().contains("android/data")
+                    // inside an "android/data" folder is included.
+                    val path = filePath.lowercase().contains("android/data/")
                     if (path) {
-                        // Only the last segment of the full file path is checked against installed
-                        // package names.
-                        val packageCheck = filePath.split("/")
+                        // The folder right under Android/data is named after the package that owns
+                        // the file, and that name is checked against installed package names.
+                        val packageCheck = filePath.substring(filePath.indexOf("android/data/", ignoreCase = true) + 13).split("/")
                         if (!(installedPackages.contains(
-                                packageCheck.last()
+                                packageCheck.first()
                             ))
                         ) {
                             val file = File(filePath)

@@ -7,6 +7,7 @@ import com.renmevio.phonecleaner.R
 import com.renmevio.phonecleaner.databinding.JunkChildItemBinding
 import com.renmevio.phonecleaner.utilites.toHumanReadable
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.io.File
 
 /**
@@ -23,8 +24,8 @@ class RealJunkChildItem(
     private val checkClickCallBack: (isChecked: Boolean, file: File?) -> Unit,
 ) : BindableItem<JunkChildItemBinding>() {
     /**
-     * Holds the last bound view so markedAsCheck can update a visible row; stays null until first
-     * bind.
+     * Holds the bound view so markedAsCheck can update a visible row; null until bound and once
+     * the view is recycled.
      */
     private var binding: JunkChildItemBinding? = null
 
@@ -50,6 +51,10 @@ class RealJunkChildItem(
             isChecked = viewBinding.check.isChecked
             checkClickCallBack(viewBinding.check.isChecked, file)
         }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<JunkChildItemBinding>) {
+        binding = null
     }
 
     /**

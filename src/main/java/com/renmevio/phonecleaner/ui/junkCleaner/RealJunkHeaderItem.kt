@@ -70,13 +70,15 @@ class RealJunkHeaderItem(
         Glide.with(viewBinding.root.context.applicationContext).load(itemIcon).into(viewBinding.imageView8)
         viewBinding.totalSize.text = totalSize.toHumanReadable()
 
-        // Only the done state is applied here; a header not yet done keeps whatever progress and
-        // check visibility the layout or a previous bind left.
+        // Both states are applied here, so a recycled view never keeps another header's state.
         if (isDone) {
             viewBinding.let {
                 it.progress.visibility = View.GONE
                 it.radioCheck.visibility = View.VISIBLE
             }
+        } else {
+            viewBinding.progress.visibility = View.VISIBLE
+            viewBinding.radioCheck.visibility = View.INVISIBLE
         }
 
         viewBinding.radioCheck.isChecked = isChecked

@@ -61,7 +61,9 @@ class PhoneBoosterFragment : Fragment() {
 		super.onViewCreated(view, savedInstanceState)
 		lifecycleScope.launch {
 			// Loads packages ahead of time; the CPU cooler shuffles and samples this list once its
-			// thermometer animation ends.
+			// thermometer animation ends. A new fragment after a rotation keeps the view model, so
+			// the list starts again.
+			viewModel.installedPackages.clear()
 			viewModel.installedPackages.addAll(viewModel.getAllPackages(requireContext()))
 		}
 		listeners()

@@ -59,11 +59,12 @@ class VirusScanFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         progressQuitView = ProcessQuitDialogBinding.inflate(layoutInflater)
         progressQuitDialog = requireContext().materialDialog(progressQuitView.root)
-        // When a scan already ran, finalWorking navigates away at once, but the animation and a
-        // new scan in init are still started afterwards.
+        // When a scan already ran, finalWorking navigates away at once, and no animation or new
+        // scan is started.
         if(TaskConst.antiVirus)
         {
             finalWorking()
+            return
         }
         shieldAnimation()
         init()
@@ -245,6 +246,8 @@ class VirusScanFragment : Fragment() {
         // With at least one threat the result list stays on this screen; only a threat-free scan
         // moves on to the done screen.
         if (viewModel.malware.size > 0 || viewModel.risk.size > 0) {
+            // The shield is hidden, and its endless animation ends with it.
+            batteryAnimatorValue?.end()
             binding?.view?.visibility = View.GONE
             binding?.textView31?.visibility = View.GONE
             binding?.totalAppsScanned?.text = viewModel.totalAppsScanned.toString() + " " + getString(R.string.scanned_process_against_viruses)
@@ -335,15 +338,24 @@ class VirusScanFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Covers a scan that finished while the fragment was paused: on resume it goes to the done
-        // screen, and scanCompleted is cleared so this happens only once.
-        if (scanCompleted) {
+        // Covers a threat-free scan that finished while the fragment was paused: on resume it goes
+        // to the done screen, and scanCompleted is cleared so this happens only once. A scan with
+        // threats keeps its list, as the user comes back from uninstalling one of them.
+        if (scanCompleted && viewModel.malware.isEmpty() && viewModel.risk.isEmpty()) {
             val currentDest = findNavController().currentDestination
             if (currentDest != null && currentDest.id == R.id.virusScanFragment) {
                 findNavController().navigate(VirusScanFragmentDirections.actionVirusScanFragmentToProcessDoneFragment(binding!!.textView30.text!!.toString()))
             }
             scanCompleted = false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shield animation repeats without end; it starts again with a new view.
+        batteryAnimatorValue?.cancel()
+        // Scan callbacks after this find no binding and leave the old views alone.
+        binding = null
     }
 
     override fun onDestroy() {

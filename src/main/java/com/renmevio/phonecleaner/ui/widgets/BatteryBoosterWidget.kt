@@ -15,6 +15,10 @@ import com.renmevio.phonecleaner.data.ViewType
 import com.renmevio.phonecleaner.ui.MainActivity
 
 class BatteryBoosterWidget : AppWidgetProvider() {
+    companion object {
+        /** The application context that the battery receiver is registered on. */
+        private var registeredOn: Context? = null
+    }
 
     private val mBatInfoReceiver = object : BroadcastReceiver(){
         override fun onReceive(context: Context, intent: Intent) {
@@ -67,8 +71,11 @@ class BatteryBoosterWidget : AppWidgetProvider() {
         val mAppContext: Context = context.applicationContext
         val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // Registration goes on the application context so the receiver lives past this onUpdate
-        // call. Each onUpdate registers the same receiver instance again.
-        mAppContext.registerReceiver(mBatInfoReceiver, ifilter)
+        // call. Each onUpdate comes to a new provider, so only the first one registers.
+        if (registeredOn !== mAppContext) {
+            registeredOn = mAppContext
+            mAppContext.registerReceiver(mBatInfoReceiver, ifilter)
+        }
     }
     /**
      * Sets only the click target without battery text. onUpdate never calls this.

@@ -19,6 +19,10 @@ import com.renmevio.phonecleaner.utilites.toHumanReadable
 import java.text.SimpleDateFormat
 
 class MainWidget : AppWidgetProvider() {
+    companion object {
+        /** The application context that the battery receiver is registered on. */
+        private var registeredOn: Context? = null
+    }
 
     private val mBatInfoReceiver = object : BroadcastReceiver(){
         override fun onReceive(context: Context, intent: Intent) {
@@ -35,6 +39,10 @@ class MainWidget : AppWidgetProvider() {
         val p=(level * 100).toFloat() / scale
 
         val views = RemoteViews(ctx.packageName, R.layout.main_widget)
+        // The whole layout is replaced, so the clock and date are set again with it.
+        val now = System.currentTimeMillis()
+        views.setTextViewText(R.id.clock, SimpleDateFormat("HH:mm").format(now))
+        views.setTextViewText(R.id.calender, SimpleDateFormat("MMM dd,yyyy").format(now))
         views.setTextViewText(R.id.battery_percent,"$p%")
         val stats=getStorageStats(ctx)
         val total=stats.totalSpace
@@ -97,8 +105,12 @@ class MainWidget : AppWidgetProvider() {
         val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // Registering on the application context keeps the receiver alive beyond this call. Every
         // later ACTION_BATTERY_CHANGED delivery repaints the widget, so storage and RAM text
-        // refresh only when the battery broadcast arrives.
-        mAppContext.registerReceiver(mBatInfoReceiver, ifilter)
+        // refresh only when the battery broadcast arrives. Each update comes to a new provider, so
+        // only the first one registers.
+        if (registeredOn !== mAppContext) {
+            registeredOn = mAppContext
+            mAppContext.registerReceiver(mBatInfoReceiver, ifilter)
+        }
 
     }
 

@@ -8,6 +8,7 @@ import com.renmevio.phonecleaner.data.AppCleanerData
 import com.renmevio.phonecleaner.databinding.AppCleanerItemBinding
 import com.renmevio.phonecleaner.utilites.toHumanReadable
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 class AppCleanerItem(
     private val title: String,
@@ -16,10 +17,11 @@ class AppCleanerItem(
 ) : BindableItem<AppCleanerItemBinding>() {
 
     /**
-     * Holds the last bound view so setDescription can update it outside bind.
+     * Holds the bound view so setDescription can update it outside bind; null once it is recycled.
      */
     private var viewBinding: AppCleanerItemBinding? = null
     private var junkData : AppCleanerData? = null
+    private var clickCallBack: ((AppCleanerData) -> Unit)? = null
 
     override fun bind(viewBinding: AppCleanerItemBinding, position: Int) {
         this.viewBinding = viewBinding
@@ -32,6 +34,12 @@ class AppCleanerItem(
                 Toast.makeText(viewBinding.root.context, viewBinding.root.context.getString(R.string.there_is_no_data_to_clean), Toast.LENGTH_SHORT).show()
             }
         }
+        // Junk data set earlier, before this bind or on a view since recycled, is shown again.
+        junkData?.let { setDescription(it, clickCallBack!!) }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<AppCleanerItemBinding>) {
+        viewBinding = null
     }
 
     fun getTitle() = title
@@ -39,10 +47,10 @@ class AppCleanerItem(
     fun getPackageName() = packageName
 
     fun setDescription(junkData : AppCleanerData, clickCallBack: (AppCleanerData) -> Unit) {
-        // This does nothing if the item has not been bound yet, so early data is dropped, not
-        // stored.
-        val binding = viewBinding ?: return
+        // The data is kept first, so data that arrives before the row is bound shows on its bind.
         this.junkData = junkData
+        this.clickCallBack = clickCallBack
+        val binding = viewBinding ?: return
         binding.apply {
             this.description.text =
                 "${junkData.junkTotalSize.toHumanReadable()} ${root.context.getString(R.string.junk_detected_clean_now)}"
