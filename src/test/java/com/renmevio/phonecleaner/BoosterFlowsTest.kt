@@ -107,6 +107,19 @@ class BoosterFlowsTest {
     }
 
     @Test
+    fun phoneBoostTurnedWhileTheRadarSweepsStopsTheOldSweep() {
+        val activity = launch()
+        runUntil(2) { activity.findViewById<View>(R.id.phone_boast)?.takeIf { it.isShown } }!!.performClick()
+        runUntil(1) { null }
+        val sweep = activity.findViewById<View>(R.id.to_rotate)!!
+        rotate()
+        runUntil(1) { null }
+        val angle = sweep.rotation
+        runUntil(1) { null }
+        assertEquals(angle, sweep.rotation)
+    }
+
+    @Test
     fun batterySaverEndsOnTheDoneScreen() {
         assertEquals(listOf("Battery booster", "Cpu cooler", "Phone boost", "Antivirus"), runFromHome(launch(), R.id.battery_saver))
     }

@@ -84,6 +84,10 @@ class VirusScanTest {
         runUntil(2) { null }
 
         assertEquals("virusScanFragment", currentDestination(activity))
+        // The hidden shield's sweep has stopped.
+        val line = activity.requireViewById<View>(R.id.line).y
+        runUntil(1) { null }
+        assertEquals(line, activity.requireViewById<View>(R.id.line).y)
         val root = activity.requireViewById<View>(R.id.virus_found_layout).parent as View
         assertEquals(app.getColor(R.color.threat_red), (root.background as ColorDrawable).color)
         val texts = shownTexts(activity)

@@ -174,7 +174,7 @@ class VirusScanFragment : Fragment() {
                 }
 
                 override fun onScanProgress(p0: Int, p1: Int, p2: AppInfo?) {
-                    // Scan callbacks can arrive after onDestroy has cleared binding; returning
+                    // Scan callbacks can arrive after onDestroyView has cleared binding; returning
                     // early keeps them from touching a dead view.
                     if (binding == null) return
                     // Set on the first progress callback, so a later return to this fragment with
