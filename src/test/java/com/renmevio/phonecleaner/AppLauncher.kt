@@ -21,8 +21,8 @@ import com.renmevio.phonecleaner.utilites.ClickConst
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
@@ -60,6 +60,7 @@ fun rotate(): MainActivity {
     try {
         mainController.recreate()
     } catch (e: NullPointerException) {
+        if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
     }
     return show(mainController.get())
 }
