@@ -232,7 +232,7 @@ class JunkCleanerFragment : Fragment() {
                 // deleted.
                 val currentValue = Prefs.getBoolean("TO_SHOW_ORANGE",true)
                 Prefs.edit().putBoolean("TO_SHOW_ORANGE",!currentValue).apply()
-                getCheckedItems()
+                deleteCheckedItems()
                 // If the fragment is paused and resumed after cleaning, onResume moves straight to
                 // the done screen.
                 dataCleaned = true
@@ -353,8 +353,8 @@ class JunkCleanerFragment : Fragment() {
             }
 
             //children
-            for(download in largeChildItems){
-                download.isChecked = isChecked
+            for(largeItem in largeChildItems){
+                largeItem.isChecked = isChecked
             }
 
             for (i in 0 until largeFileSection.itemCount) {
@@ -416,7 +416,7 @@ class JunkCleanerFragment : Fragment() {
             cacheProcess?.getCompleted()?.let { data ->
                 viewModel.cacheFiles.addAll(data)
                 lifecycleScope.launch {
-                    cacheItemProcessStep2()
+                    cacheProcessCompleted()
                 }
 
             }
@@ -425,7 +425,7 @@ class JunkCleanerFragment : Fragment() {
 
         // Android 10 and API 33+ scan with File paths. API 30–32 go through a document tree URI
         // instead, and the `!!` throws if no tree URI has been granted.
-        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             cacheProcessFor10 = viewModel.getAllNormalJunkFor10Async()
 
             cacheProcessFor10?.invokeOnCompletion{ it ->
@@ -436,14 +436,14 @@ class JunkCleanerFragment : Fragment() {
                     viewModel.cacheFiles.addAll(data)
 
                     lifecycleScope.launch {
-                        cacheItemProcessStep3()
+                        cacheProcessFor10Completed()
                     }
 
                 }
             }
 
         }
-        else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < 33){
+        else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
             // A null result from getUriForDocumentTree crashes the fragment here.
             val uri = getUriForDocumentTree(requireContext(), false)!!
             cacheProcessAfter10 = viewModel.getAllNormalJunkAbove10Async(uri,requireContext())
@@ -454,7 +454,7 @@ class JunkCleanerFragment : Fragment() {
 
                     viewModel.cacheDocumentFiles.addAll(data)
                     lifecycleScope.launch {
-                        cacheItemProcessStep4()
+                        cacheProcessAfter10Completed()
                     }
 
 
@@ -493,14 +493,14 @@ class JunkCleanerFragment : Fragment() {
                 residualProcess?.getCompleted()?.let { data ->
                     viewModel.residualFiles.addAll(data)
                     lifecycleScope.launch {
-                        residualItemProcessStep2()
+                        residualProcessCompleted()
                     }
 
                 }
 
             }
         }
-        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ||  Build.VERSION.SDK_INT >= 33) {
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ||  Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             residualProcessFor10 = viewModel.getResidualFilesFor10Async()
 
@@ -509,14 +509,14 @@ class JunkCleanerFragment : Fragment() {
                 residualProcessFor10?.getCompleted()?.let { data ->
                     viewModel.residualFiles.addAll(data)
                     lifecycleScope.launch {
-                        residualItemProcessStep3()
+                        residualProcessFor10Completed()
                     }
 
                 }
 
             }
         }
-        else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < 33)
+        else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
         {
             val uri = getUriForDocumentTree(requireContext(), false)!!
 
@@ -531,7 +531,7 @@ class JunkCleanerFragment : Fragment() {
                     viewModel.residualDocumentFiles.addAll(data)
 
                     lifecycleScope.launch {
-                        residualItemProcessStep4()
+                        residualProcessAbove10Completed()
                     }
 
 
@@ -662,14 +662,14 @@ class JunkCleanerFragment : Fragment() {
     }
 
 
-    private fun checkIfAllItemsAreSelected(apkExpandable: ExpandableGroup):Boolean
+    private fun checkIfAllItemsAreSelected(expandableGroup: ExpandableGroup):Boolean
     {
 
         var isAllChecked = true
         // index 0 is the header item
-        for (i in 1 until apkExpandable.itemCount){
+        for (i in 1 until expandableGroup.itemCount){
 
-            val realJunkChild = apkExpandable.getItem(i) as RealJunkChildItem
+            val realJunkChild = expandableGroup.getItem(i) as RealJunkChildItem
             isAllChecked = isAllChecked && realJunkChild.isChecked
 
         }
@@ -741,12 +741,12 @@ class JunkCleanerFragment : Fragment() {
     }
 
     private fun areAllProcessDone(){
-        var downloads = largeProcess?.isCompleted == true && apkProcess?.isCompleted == true && downloadProcess?.isCompleted == true
+        var fileScansDone = largeProcess?.isCompleted == true && apkProcess?.isCompleted == true && downloadProcess?.isCompleted == true
         // Only one residual job is ever started, chosen by SDK level. So finishing any one of the
         // three counts as residual being done.
-        var cacheResidual = residualProcess?.isCompleted == true || residualProcessAbove10?.isCompleted == true || residualProcessFor10?.isCompleted == true
+        var residualDone = residualProcess?.isCompleted == true || residualProcessAbove10?.isCompleted == true || residualProcessFor10?.isCompleted == true
 
-        val newCache = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
+        val cacheDone = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
 
             cacheProcess?.isCompleted
         }else{
@@ -758,7 +758,7 @@ class JunkCleanerFragment : Fragment() {
         // once every scan job this version started has completed. This runs from every
         // updateTotalMemory(true) and from onResume, so it can run more than once after
         // completion.
-        if(downloads && cacheResidual && newCache == true) {
+        if(fileScansDone && residualDone && cacheDone == true) {
 
             binding?.let { safeBinding ->
 
@@ -783,7 +783,7 @@ class JunkCleanerFragment : Fragment() {
 
     }
 
-    private fun getCheckedItems() {
+    private fun deleteCheckedItems() {
         binding?.button2?.isClickable = false
         binding?.button2?.text = getString(R.string.cleaning)
         val files = ArrayList<File>()
