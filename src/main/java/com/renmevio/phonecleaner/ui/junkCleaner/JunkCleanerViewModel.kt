@@ -62,15 +62,15 @@ class JunkCleanerViewModel : ViewModel() {
             val allInstalledPackages: List<ApplicationInfo> =
                 context.packageManager.getInstalledApplications(PackageManager.GET_SHARED_LIBRARY_FILES or PackageManager.GET_META_DATA)
 
-            for (packageInfo in allInstalledPackages) {
-                val packageName = packageInfo.packageName
+            for (appInfo in allInstalledPackages) {
+                val packageName = appInfo.packageName
                 // The app's own package is left out of the list.
                 if (packageName == context.packageName) {
                     continue
                 }
                 // Every other package is added whatever its system flag, so the result holds all
                 // installed packages but this app.
-                if (packageInfo.flags and ApplicationInfo.FLAG_SYSTEM == 1) {
+                if (appInfo.flags and ApplicationInfo.FLAG_SYSTEM == 1) {
                     packageNames.add(packageName)
                 } else {
                     packageNames.add(packageName)
@@ -171,10 +171,10 @@ class JunkCleanerViewModel : ViewModel() {
                     _currentScanningPath.postValue(file.path)
                     // The last path segment is the folder name under Android/data, which is
                     // compared with package names.
-                    val path = file.path.split("/")
+                    val pathSegments = file.path.split("/")
                     // installedPackages must be filled before this runs; if it is empty, every
                     // non-empty folder under Android/data is reported as residual.
-                    if (!installedPackages.contains(path.last())) {
+                    if (!installedPackages.contains(pathSegments.last())) {
                         val fileLength = getFileSize(file)
                         if (fileLength > 0) {
                             totalLength += fileLength
@@ -216,8 +216,8 @@ class JunkCleanerViewModel : ViewModel() {
                     _currentScanningPath.postValue(filePath)
                     // The match ignores case and looks anywhere in the path, so any path
                     // inside an "android/data" folder is included.
-                    val path = filePath.lowercase().contains("android/data/")
-                    if (path) {
+                    val isInAndroidData = filePath.lowercase().contains("android/data/")
+                    if (isInAndroidData) {
                         // The folder right under Android/data is named after the package that owns
                         // the file, and that name is checked against installed package names.
                         val packageCheck = filePath.substring(filePath.indexOf("android/data/", ignoreCase = true) + 13).split("/")
@@ -338,7 +338,7 @@ class JunkCleanerViewModel : ViewModel() {
                 null,
                 null
             )?.use { cursor ->
-                val totalcount1 = cursor.count
+                val rowCount = cursor.count
                 val pathIndex =
                     cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
 
@@ -349,7 +349,7 @@ class JunkCleanerViewModel : ViewModel() {
                     val file = File(filePath)
                     // PercentData gets the row count and the zero-based cursor position, so the
                     // last row reports count - 1 of count.
-                    val percent = PercentData(totalcount1, cursor.position)
+                    val percent = PercentData(rowCount, cursor.position)
                     _junkPercent.postValue(percent)
                     _currentScanningPath.postValue(file.path)
                     val isJunk = isFileAJunk(file)

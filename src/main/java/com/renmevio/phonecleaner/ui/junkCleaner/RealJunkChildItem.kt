@@ -33,9 +33,9 @@ class RealJunkChildItem(
         binding = viewBinding
         // Holds the whole file name, not just the extension; it is null when the row has only a
         // DocumentFile.
-        val fileExtension = file?.name
+        val name = file?.name
         // The icon is hidden only for known files that are not APKs
-        if (fileExtension != null && !fileExtension.endsWith(".apk")) {
+        if (name != null && !name.endsWith(".apk")) {
             viewBinding.imageView8.visibility = View.INVISIBLE
         } else {
             viewBinding.imageView8.visibility = View.VISIBLE
@@ -60,9 +60,9 @@ class RealJunkChildItem(
     /**
      * Safe to call before binding: the state is stored and applied on the next bind.
      */
-    fun markedAsCheck(isTrue: Boolean) {
-        isChecked = isTrue
-        binding?.check?.isChecked = isTrue
+    fun markedAsCheck(checked: Boolean) {
+        isChecked = checked
+        binding?.check?.isChecked = checked
     }
 
     override fun initializeViewBinding(view: View): JunkChildItemBinding {

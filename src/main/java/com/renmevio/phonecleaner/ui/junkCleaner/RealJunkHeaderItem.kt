@@ -128,8 +128,8 @@ class RealJunkHeaderItem(
      * false shows the progress and hides the check; true does the reverse. Before binding, only
      * the flag is stored.
      */
-    fun scanningCompleted(isTrue: Boolean) {
-        isDone = isTrue
+    fun scanningCompleted(completed: Boolean) {
+        isDone = completed
         if (isDone) {
             binding?.radioCheck?.visibility = View.VISIBLE
             binding?.progress?.visibility = View.INVISIBLE
