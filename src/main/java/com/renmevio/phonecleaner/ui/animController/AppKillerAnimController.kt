@@ -59,18 +59,18 @@ class AppKillerAnimController(
         val apps = ArrayList<String>()
         apps.addAll(installedPackages )
 
-        val directionX = ObjectAnimator.ofFloat(
+        val translationYAnimator = ObjectAnimator.ofFloat(
             view, "translationY",
             (yFinalPosition * 3) - (childBinding.root.resources.displayMetrics.heightPixels)
         )
-        val directionY = ObjectAnimator.ofFloat(view, "scaleX", 0f)
-        val directionZ = ObjectAnimator.ofFloat(view, "scaleY", 0f)
+        val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0f)
         val transparency = ObjectAnimator.ofFloat(view, "alpha", 0.3f)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
-            directionX,
-            directionY,
-            directionZ,
+            translationYAnimator,
+            scaleXAnimator,
+            scaleYAnimator,
             transparency
         )
         animatorSet.duration = 500
@@ -143,17 +143,17 @@ class AppKillerAnimController(
     }
 
     private suspend fun actualAnimation() {
-        val roatatebanim = ObjectAnimator.ofFloat(
+        val rotateAnim = ObjectAnimator.ofFloat(
             childBinding.circles,
             View.ROTATION,
             0.0f,
             360.0f
         )
-        roatatebanim.interpolator = LinearInterpolator()
-        roatatebanim.duration = 1000
-        roatatebanim.repeatCount = ObjectAnimator.INFINITE
-        roatatebanim.interpolator = LinearInterpolator()
-        roatatebanim.start()
+        rotateAnim.interpolator = LinearInterpolator()
+        rotateAnim.duration = 1000
+        rotateAnim.repeatCount = ObjectAnimator.INFINITE
+        rotateAnim.interpolator = LinearInterpolator()
+        rotateAnim.start()
         // Both targets come from screen size in pixels: on a 1080x2400 screen, yFinalPosition is
         // 800 and xFinalPosition is 540.
         val yFinalPosition = (childBinding.root.resources.displayMetrics.heightPixels)/3
@@ -161,10 +161,10 @@ class AppKillerAnimController(
 
 
         CoroutineScope(Dispatchers.Main).launch {
-            val setSpeed = (5..20).random()
+            val chainCount = (5..20).random()
             // The range is inclusive, so 6 to 21 chains of circles start, each 500 to 800 ms
             // apart.
-            for (start in 0..setSpeed)
+            for (start in 0..chainCount)
             {
                 setupView(xFinalPosition.toFloat(), yFinalPosition.toFloat())
                 delay((500..800).random().toLong())
@@ -200,12 +200,12 @@ class AppKillerAnimController(
     }
 
     private fun startAnim(){
-        val directionX = ObjectAnimator.ofFloat(childBinding.circles, "scaleX", 0f, 1f)
-        val directionY = ObjectAnimator.ofFloat(childBinding.circles, "scaleY", 0f, 1f)
+        val scaleXAnimator = ObjectAnimator.ofFloat(childBinding.circles, "scaleX", 0f, 1f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(childBinding.circles, "scaleY", 0f, 1f)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
-            directionX,
-            directionY,
+            scaleXAnimator,
+            scaleYAnimator,
         )
         animatorSet.duration = 500
         animatorSet.interpolator = LinearInterpolator()
@@ -279,10 +279,10 @@ class AppKillerAnimController(
     }
 
     private fun positionImage(viewImage: ImageView) {
-        val maxY = childBinding.root.resources.displayMetrics.widthPixels
+        val maxX = childBinding.root.resources.displayMetrics.widthPixels
 
         // Set the X position randomly within the valid range
-        val randomX = (1..maxY).random()
+        val randomX = (1..maxX).random()
         viewImage.x = randomX.toFloat()
 
         // imageAlpha takes 0 to 255, so values from 100 to 500 above that range draw fully opaque.

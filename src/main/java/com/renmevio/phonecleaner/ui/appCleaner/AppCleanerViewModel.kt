@@ -101,17 +101,17 @@ class AppCleanerViewModel : ViewModel() {
             var allFiles = arrayListOf<java.io.File>()
             // This folder is checked only under Android/media for the given package, and is added
             // to the scan list only if it exists.
-            val whatsAppInternal = File("$internalPath/Android/media/$packageName/$appName/Media")
+            val appMediaInternal = File("$internalPath/Android/media/$packageName/$appName/Media")
 
             // When no SD card is present, this path is built from a null root and is only used if
             // it exists on disk.
-            val whatsAppExternal = File("$externalPath/Android/media/$packageName/$appName/Media")
+            val appMediaExternal = File("$externalPath/Android/media/$packageName/$appName/Media")
 
-            if (whatsAppInternal.exists()) {
-                folders.add(whatsAppInternal.path)
+            if (appMediaInternal.exists()) {
+                folders.add(appMediaInternal.path)
             }
-            if (whatsAppExternal.exists()) {
-                folders.add(whatsAppExternal.path)
+            if (appMediaExternal.exists()) {
+                folders.add(appMediaExternal.path)
             }
 
             // Folders that don't exist are skipped, so a missing app folder adds no files and no
@@ -123,11 +123,10 @@ class AppCleanerViewModel : ViewModel() {
                 }
             }
 
-            var apkCacheData = AppCleanerData(
+            return@withContext AppCleanerData(
                 appName = appName, packageName = packageName,
                 junkFiles = allFiles,
                 junkTotalSize = allFiles.sumOf { it.length() })
-            return@withContext apkCacheData
         })
     }
 

@@ -232,14 +232,14 @@ class AppCleanerDetailFragment : Fragment() {
             for (i in 0 until itemCount) {
 
                 // Only DocumentItem rows carry a file. Other items are skipped.
-                val item1 = adapter.getItem(i) as? DocumentItem
-                if (item1 != null) {
-                    if (item1.file.isSelected) {
+                val documentItem = adapter.getItem(i) as? DocumentItem
+                if (documentItem != null) {
+                    if (documentItem.file.isSelected) {
 
                         // Removing the file from junkFiles keeps it out of the list when
                         // initialize() rebuilds it.
-                        data.junkFiles.remove(item1.file.file)
-                        item1.file.file.delete()
+                        data.junkFiles.remove(documentItem.file.file)
+                        documentItem.file.file.delete()
                     }
                 }
             }

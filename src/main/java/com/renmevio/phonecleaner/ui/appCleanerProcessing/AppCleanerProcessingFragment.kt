@@ -49,8 +49,8 @@ class AppCleanerProcessingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            val directions = AppCleanerProcessingFragmentArgs.fromBundle(it)
-            viewModel.data = directions.data
+            val args = AppCleanerProcessingFragmentArgs.fromBundle(it)
+            viewModel.data = args.data
             Log.e("scanner2", viewModel.data.junkFiles.size.toString())
         }
 
@@ -144,7 +144,7 @@ class AppCleanerProcessingFragment : Fragment() {
         // the scan can publish progress, or access throws UninitializedPropertyAccessException.
         addItemsToBottomLayout()
         // Cached files go into junkLayout, while the four media categories share junkScanner.
-        addItemTOTopLayout()
+        addItemToTopLayout()
 
         // The scan is started only after the items exist and both observers are registered, so no
         // update arrives before there is a row to mark.
@@ -308,7 +308,7 @@ class AppCleanerProcessingFragment : Fragment() {
 
     }
 
-    private fun addItemTOTopLayout() {
+    private fun addItemToTopLayout() {
 
         cachedFileItem = AppCleanerProcessItem(
             getString(R.string.cached_files),

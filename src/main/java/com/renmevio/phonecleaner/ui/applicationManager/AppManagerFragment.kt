@@ -58,7 +58,7 @@ class AppManagerFragment : Fragment() {
         filterUninstallReceiver.addDataScheme("package")
         // Registered in onAttach and unregistered in onDetach, so the receiver lives as long as
         // the fragment is attached.
-        requireContext().registerReceiver(uninstallApplication, filterUninstallReceiver)
+        requireContext().registerReceiver(packageRemovedReceiver, filterUninstallReceiver)
     }
 
     private fun init() {
@@ -109,7 +109,7 @@ class AppManagerFragment : Fragment() {
                     if (it.isSelected) {
                         // Starts one system delete prompt per selected package; the list itself is
                         // updated when the removal broadcast arrives.
-                        uninstallApps(it.packageName)
+                        uninstallApp(it.packageName)
                     }
                     if (it.isSelected) {
                         apps.add(it)
@@ -126,7 +126,7 @@ class AppManagerFragment : Fragment() {
     }
 
 
-    private val uninstallApplication = object : BroadcastReceiver() {
+    private val packageRemovedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // The data URI has the form "package:<name>", so the scheme-specific part is the bare
             // package name.
@@ -160,7 +160,7 @@ class AppManagerFragment : Fragment() {
         }
     }
 
-    private fun uninstallApps(packageName: String) {
+    private fun uninstallApp(packageName: String) {
         // An empty name would build a "package:" URI with no target, so it is ignored.
         if (packageName.isEmpty()) return
         try {
@@ -179,15 +179,15 @@ class AppManagerFragment : Fragment() {
      */
     suspend fun List<AppInfoDataWithRawSize>.toAppItem() = withContext(Dispatchers.IO) {
         map {
-            ImageItem(size = it) { imageItem, position, isChecked ->
-                viewModel.installedPackages[position].isSelected = imageItem.isSelected
+            ImageItem(app = it) { app, position, isChecked ->
+                viewModel.installedPackages[position].isSelected = app.isSelected
                 if (isChecked) {
                     // The running total moves by the item's size on each toggle, so it stays equal
                     // to the summed size of the checked items only while every check and uncheck
                     // arrives once.
-                    viewModel.totalSelectedSize += imageItem.appSize
+                    viewModel.totalSelectedSize += app.appSize
                 } else {
-                    viewModel.totalSelectedSize -= imageItem.appSize
+                    viewModel.totalSelectedSize -= app.appSize
                 }
                 binding.uninstallBtn.text = "${getString(R.string.uninstall)} ${
                     viewModel.totalSelectedSize.toHumanReadable()
@@ -205,7 +205,7 @@ class AppManagerFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        requireContext().unregisterReceiver(uninstallApplication)
+        requireContext().unregisterReceiver(packageRemovedReceiver)
     }
 
 }

@@ -20,18 +20,18 @@ class AppManagerViewModel:ViewModel() {
     suspend fun getAllPackages(context: Context): ArrayList<AppInfoDataWithRawSize>{
 
         return withContext(Dispatchers.IO){
-            val temp = ArrayList<AppInfoDataWithRawSize>()
+            val userApps = ArrayList<AppInfoDataWithRawSize>()
             var packages: List<ApplicationInfo> = context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA or PackageManager.GET_SHARED_LIBRARY_FILES);
 
-            for (packageInfo in packages) {
+            for (appInfo in packages) {
 
                 // Leaves this app itself out of the list.
-                if (packageInfo.packageName == context.packageName){
+                if (appInfo.packageName == context.packageName){
                     continue
                 }
 
                 // Skips apps that carry the system flag.
-                if ((packageInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 1) {
+                if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 1) {
                     // System application
                     continue
                 }
@@ -41,8 +41,8 @@ class AppManagerViewModel:ViewModel() {
                 // A package whose size lookup throws is left out, and the scan goes on.
                 try {
 
-                    val size = getApplicationDataWithRawSize(context, packageInfo.packageName)
-                    temp.add(size)
+                    val appData = getApplicationDataWithRawSize(context, appInfo.packageName)
+                    userApps.add(appData)
                 }catch (e:Exception){
                     // Packages whose data can't be read are skipped
                 }
@@ -50,7 +50,7 @@ class AppManagerViewModel:ViewModel() {
 
             }
 
-            temp
+            userApps
 
 
         }

@@ -91,7 +91,7 @@ class FileManagerFragment : Fragment() {
         }
         binding.button.setSafeOnClickListener {
             binding.button.isClickable =false
-            getAllItems()
+            deleteSelectedItems()
             binding.button.isClickable =true
             // The selected size is zeroed only after deletion, so the tint check below always
             // takes the grey branch.
@@ -146,7 +146,7 @@ class FileManagerFragment : Fragment() {
      */
     private fun populateView() {
         adapter.clear()
-        adapter.addAll(viewModel.documentList.toDocumentItemStr())
+        adapter.addAll(viewModel.documentList.toDocumentItems())
         adapter.notifyDataSetChanged()
     }
 
@@ -167,7 +167,7 @@ class FileManagerFragment : Fragment() {
             // noOfSelectedItems.
             viewModel.totalItems = viewModel.documentList.size
             binding.selectedNo.text = "${viewModel.noOfSelectedItems}/${viewModel.totalItems}"
-            adapter.addAll(viewModel.documentList.toDocumentItemStr())
+            adapter.addAll(viewModel.documentList.toDocumentItems())
             if (viewModel.documentList.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.loadingLayout.visibility = View.GONE
@@ -189,7 +189,7 @@ class FileManagerFragment : Fragment() {
      * Deletion walks the adapter's items rather than documentList, so only the rows currently
      * bound in the adapter count, and a row is deleted only when its selection flag is set.
      */
-    private fun getAllItems() {
+    private fun deleteSelectedItems() {
         var itemChosen = false
         for (i in 0 until adapter.itemCount) {
             val item = adapter.getItem(i) as DocumentItem
@@ -232,7 +232,7 @@ class FileManagerFragment : Fragment() {
      * Every item shares the fragment's counters. The check callback looks up the item by adapter
      * position, so positions must match the list passed to the adapter.
      */
-    private fun List<CustomFileObj>.toDocumentItemStr(): List<DocumentItem> {
+    private fun List<CustomFileObj>.toDocumentItems(): List<DocumentItem> {
         return map { DocumentItem(it, false, viewModel.type, { file: File ->
             requireContext().openDocument(file)
         }, { file: File, isChecked: Boolean, position: Int ->

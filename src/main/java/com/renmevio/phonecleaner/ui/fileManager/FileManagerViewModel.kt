@@ -27,7 +27,7 @@ class FileManagerViewModel: ViewModel() {
             val columns = arrayOf(MediaStore.Files.FileColumns.DATA)
             // The selection arguments fill the placeholders in DocumentConstants.where in order,
             // so this list must match that clause.
-            val type = arrayOf(
+            val selectionArgs = arrayOf(
                 DocumentConstants.pdf,
                 DocumentConstants.doc,
                 DocumentConstants.docx,
@@ -44,21 +44,21 @@ class FileManagerViewModel: ViewModel() {
             val cursor = context.contentResolver.query(
                 table, columns,
                 if (table == queryUri) DocumentConstants.where else null,
-                if (table == queryUri) type else null, sort
+                if (table == queryUri) selectionArgs else null, sort
             )
             cursor?.use {
                 val dataColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                 while (cursor.moveToNext()) {
                     val filePath = cursor.getString(dataColumn)
                     val file = File(filePath)
-                    val sizeCheck = getFileSize(file)
+                    val fileSize = getFileSize(file)
 
                     // Files of size zero or less are skipped, so paths that report no size never
                     // reach the list.
                     if (getFileSize(file) > 0) {
 
                         // Each entry starts unselected.
-                        myList.add(CustomFileObj(file, sizeCheck, false))
+                        myList.add(CustomFileObj(file, fileSize, false))
                     }
                 }
             }

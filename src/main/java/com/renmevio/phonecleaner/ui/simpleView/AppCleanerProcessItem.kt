@@ -17,7 +17,7 @@ class AppCleanerProcessItem(
     private val title: String,
     private val icon: Drawable,
     private var isLoading: Boolean,
-    private val parentBinding: LinearLayout,
+    private val parentLayout: LinearLayout,
     private val context: Context
 ) {
 
@@ -31,7 +31,7 @@ class AppCleanerProcessItem(
             icon.setImageDrawable(this@AppCleanerProcessItem.icon)
             title.text = this@AppCleanerProcessItem.title
         }
-        parentBinding.addView(childBinding.root)
+        parentLayout.addView(childBinding.root)
     }
 
     fun processDone() {
@@ -62,7 +62,7 @@ class AppCleanerProcessItem(
      */
     fun removeItem() {
         childBinding.apply {
-            parentBinding.removeView(root)
+            parentLayout.removeView(root)
         }
     }
 }

@@ -12,21 +12,21 @@ import com.xwray.groupie.viewbinding.BindableItem
  * the app's isSelected and then reported with the app, the row's position and the new state.
  */
 class ImageItem(
-    private val size: AppInfoDataWithRawSize,
+    private val app: AppInfoDataWithRawSize,
     private val onAppChecked: (AppInfoDataWithRawSize, Int, Boolean) -> Unit
 ) : BindableItem<ImageItemBinding>() {
 
     override fun bind(viewBinding: ImageItemBinding, position: Int) {
-        viewBinding.appIcon.setImageDrawable(size.appIcon)
-        viewBinding.appName.text = size.appName
-        viewBinding.appSize.text = size.appSize.toHumanReadable()
+        viewBinding.appIcon.setImageDrawable(app.appIcon)
+        viewBinding.appName.text = app.appName
+        viewBinding.appSize.text = app.appSize.toHumanReadable()
 
         // The old listener is removed first, so showing this app's state reports no change.
         viewBinding.checkBox.setOnCheckedChangeListener(null)
-        viewBinding.checkBox.isChecked = size.isSelected
+        viewBinding.checkBox.isChecked = app.isSelected
         viewBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            size.isSelected = isChecked
-            onAppChecked.invoke(size, position, isChecked)
+            app.isSelected = isChecked
+            onAppChecked.invoke(app, position, isChecked)
         }
     }
 
