@@ -25,25 +25,25 @@ open class BaseActivity : AppCompatActivity() {
         var language = Prefs.getString("HR_Language", "")
         var available = true
 
-        // Despite the name, this is true when nothing was saved. Only then is the system locale
+        // This is true when nothing was saved. Only then is the system locale
         // consulted and checked against LanguageItem; a saved code is used without any
         // availability check.
-        val isSaved = language.isNullOrEmpty()
-        if (isSaved) {
-            val systemLocal = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        val nothingSaved = language.isNullOrEmpty()
+        if (nothingSaved) {
+            val systemLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Resources.getSystem().configuration.locales[0]
             } else {
                 Resources.getSystem().configuration.locale
             }
 
             //This variable contains systemLanguage [Language][Country]
-            val systemLanguage = systemLocal.toString()
+            val systemLanguage = systemLocale.toString()
             // Locale.toString() gives forms like "fr_FR", so only the part before the first
             // underscore is kept, for example "fr".
             language = if (systemLanguage.contains("_")) {
                 systemLanguage.split("_")[0]
             } else {
-                systemLocal.toString()
+                systemLocale.toString()
             }
 
             //checking if  language is available
@@ -55,8 +55,7 @@ open class BaseActivity : AppCompatActivity() {
         // gets newLocale, even when the language is not available.
         if (available) Locale.setDefault(newLocale)
         else {
-            val en = "en"
-            val defaultLocale = Locale(en)
+            val defaultLocale = Locale("en")
             Locale.setDefault(defaultLocale)
         }
 

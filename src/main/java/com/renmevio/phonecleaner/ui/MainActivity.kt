@@ -73,7 +73,6 @@ class MainActivity : BaseActivity() {
     private fun takeAllStoragePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                val packageName = this.packageName
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 intent.data = Uri.fromParts("package", packageName, null)
                 storagePermissionResultLauncher.launch(intent)
@@ -122,11 +121,11 @@ class MainActivity : BaseActivity() {
             ActivityResultContracts.RequestMultiplePermissions()
         )
         { permissions ->
-            val writePermissionGranted =
+            val writePermissionDenied =
                 permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == false
-            val readPermissionGranted =
+            val readPermissionDenied =
                 permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == false
-            if (writePermissionGranted && readPermissionGranted) {
+            if (writePermissionDenied && readPermissionDenied) {
                 Toast.makeText(this, getString(R.string.this_permission_is_needed), Toast.LENGTH_SHORT)
                     .show()
             }
@@ -148,7 +147,7 @@ class MainActivity : BaseActivity() {
             percentage.toInt(),
             false
         )
-        views.setTextViewText(R.id.total_space, toHumanReadable(usedSpace.toLong()).toString())
+        views.setTextViewText(R.id.total_space, toHumanReadable(usedSpace.toLong()))
         // create binder bundle
         val bundle = Bundle()
         // The target fragment uses "toShow" to choose its view. PHONE_BOOSTER and BATTERY_SAVER
@@ -187,12 +186,12 @@ class MainActivity : BaseActivity() {
         // Construct the RemoteViews object
         val views = RemoteViews(packageName, R.layout.main_widget)
         val currentTime = System.currentTimeMillis()
-        @SuppressLint("SimpleDateFormat") val dateWidget = SimpleDateFormat("HH:mm")
+        @SuppressLint("SimpleDateFormat") val timeFormat = SimpleDateFormat("HH:mm")
         @SuppressLint("SimpleDateFormat")
-        val date = SimpleDateFormat("MMM dd,yyyy")
-        val timeWidget: String = dateWidget.format(currentTime)
-        views.setTextViewText(R.id.clock, dateWidget.format(currentTime))
-        views.setTextViewText(R.id.calender, date.format(currentTime))
+        val dateFormat = SimpleDateFormat("MMM dd,yyyy")
+        val formattedTime: String = timeFormat.format(currentTime)
+        views.setTextViewText(R.id.clock, timeFormat.format(currentTime))
+        views.setTextViewText(R.id.calender, dateFormat.format(currentTime))
 
         val mainIntent: Intent = Intent(context, MainWidget::class.java).apply {
             action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -222,17 +221,17 @@ class MainActivity : BaseActivity() {
             val currentTime = System.currentTimeMillis()
             remoteViews.setTextViewText(R.id.clock, SimpleDateFormat("HH:mm").format(currentTime))
             remoteViews.setTextViewText(R.id.calender, SimpleDateFormat("MMM dd,yyyy").format(currentTime))
-            val remoteViewsCircleMatrix =
+            val batteryWidgetViews =
                 RemoteViews(context.packageName, R.layout.battery_booster_widget)
             remoteViews.setTextViewText(R.id.battery_percent, "${batterylevel.toInt()}%")
-            remoteViewsCircleMatrix.setProgressBar(
+            batteryWidgetViews.setProgressBar(
                 R.id.progressbar_widget_circle,
                 100,
                 batterylevel.toInt(),
                 false
             )
 
-            remoteViewsCircleMatrix.setTextViewText(
+            batteryWidgetViews.setTextViewText(
                 R.id.total_space,
                 "${batterylevel.toInt()}%"
             )
@@ -241,8 +240,8 @@ class MainActivity : BaseActivity() {
             val currentFullSpace = storageStat.totalSpace
             val usedSpace = storageStat.usedSpace
             val textToBeSet =
-                "${toHumanReadable(usedSpace.toLong())}/${toHumanReadable(
-                    currentFullSpace.toLong()
+                "${toHumanReadable(usedSpace)}/${toHumanReadable(
+                    currentFullSpace
                 )}"
             remoteViews.setTextViewText(R.id.storage_text, textToBeSet)
             remoteViews.setOnClickPendingIntent(
@@ -258,11 +257,11 @@ class MainActivity : BaseActivity() {
                 context.getSystemService(ACTIVITY_SERVICE) as ActivityManager
             val memInfo = ActivityManager.MemoryInfo()
             memManager.getMemoryInfo(memInfo)
-            val freeSpace = memInfo.availMem
-            val totalSpace = memInfo.totalMem
+            val availableMemory = memInfo.availMem
+            val totalMemory = memInfo.totalMem
             // RAM in use as a share of the total: with 8 GB total and 2 GB available, (8 - 2) / 8
             // * 100 = 75.
-            val percentage = (totalSpace - freeSpace).toDouble() / totalSpace * 100
+            val percentage = (totalMemory - availableMemory).toDouble() / totalMemory * 100
             remoteViews.setTextViewText(
                 R.id.ram_percent,
                 "${percentage.toInt()}% RAM"
@@ -296,13 +295,13 @@ class MainActivity : BaseActivity() {
                 .setComponentName(MainActivity::class.java)
                 .createPendingIntent()
             remoteViews.setOnClickPendingIntent(R.id.battery_saver, mainAppIntent)
-            remoteViewsCircleMatrix.setOnClickPendingIntent(R.id.intent_button, mainAppIntent)
+            batteryWidgetViews.setOnClickPendingIntent(R.id.intent_button, mainAppIntent)
             val thisWidget =
                 ComponentName(context, BatteryBoosterWidget::class.java)
             val appWidgetManager = AppWidgetManager.getInstance(context)
             // Each updateAppWidget replaces the full view of its widget, which is why this
             // main_widget update sets the clock and date of updateMainWidget again.
-            appWidgetManager.updateAppWidget(thisWidget, remoteViewsCircleMatrix)
+            appWidgetManager.updateAppWidget(thisWidget, batteryWidgetViews)
             appWidgetManager.updateAppWidget(
                 ComponentName(context, MainWidget::class.java),
                 remoteViews

@@ -37,11 +37,11 @@ import com.renmevio.phonecleaner.databinding.PermissionDialogLayoutBinding
 import com.renmevio.phonecleaner.ui.dialogs.bottomSheetDialog
 import com.renmevio.phonecleaner.ui.dialogs.materialDialog
 import com.renmevio.phonecleaner.utilites.getStorageStats
-import com.renmevio.phonecleaner.utilites.getUri
+import com.renmevio.phonecleaner.utilites.getOpenDocumentTreeIntent
 import com.renmevio.phonecleaner.utilites.getUriForDocumentTree
 import com.renmevio.phonecleaner.utilites.hasStoragePermission
 import com.renmevio.phonecleaner.utilites.setSafeOnClickListener
-import com.renmevio.phonecleaner.utilites.setUri
+import com.renmevio.phonecleaner.utilites.persistUriPermission
 import com.renmevio.phonecleaner.utilites.toHumanReadable
 import com.pixplicity.easyprefs.library.Prefs
 
@@ -131,7 +131,7 @@ class HomeFragment : Fragment() {
                 ).show()
                 // Refused with "don't ask again", the request is denied at once and no rationale
                 // is due; only the settings screen can grant it then.
-                if (!shouldShowRational()) openAppSettings()
+                if (!shouldShowRationale()) openAppSettings()
             } else {
                 // Navigation here uses the stored redirect. For photos, this is how the "fileType"
                 // argument reaches the file manager after a grant.
@@ -150,7 +150,7 @@ class HomeFragment : Fragment() {
 
                         result.data?.data?.let {
                             // Set Uri
-                            requireContext().setUri(it)
+                            requireContext().persistUriPermission(it)
                             // forPrimaryStorage is never changed here, so the flag set is always
                             // the external-directory one.
                             if (forPrimaryStorage) {
@@ -217,7 +217,7 @@ class HomeFragment : Fragment() {
     private fun getReadWritePermission() {
         // The rationale check is used as a sign that the user has already refused. In that case
         // the user is sent to the app settings screen instead of being asked again.
-        if (shouldShowRational()) {
+        if (shouldShowRationale()) {
             openAppSettings()
         } else {
             requestMultiplePermissions.launch(
@@ -229,12 +229,12 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun shouldShowRational(): Boolean {
+    private fun shouldShowRationale(): Boolean {
         return shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     private fun getFolderURI(forSdCard: Boolean) {
-        startForResult.launch(requireContext().getUri(forSdCard))
+        startForResult.launch(requireContext().getOpenDocumentTreeIntent(forSdCard))
     }
 
 
@@ -272,11 +272,11 @@ class HomeFragment : Fragment() {
     private fun permissionDialog() {
         // This bottom sheet only leads to the tree picker, which is asked for primary storage
         // (false), not the SD card.
-        val ds = FolderPermissionLayout2Binding.inflate(layoutInflater)
+        val dialogBinding = FolderPermissionLayout2Binding.inflate(layoutInflater)
 
-        val dialog = requireContext().bottomSheetDialog(ds.root)
+        val dialog = requireContext().bottomSheetDialog(dialogBinding.root)
         dialog.show()
-        ds.button3.setOnClickListener {
+        dialogBinding.button3.setOnClickListener {
             getFolderURI(false)
             dialog.dismiss()
         }
@@ -437,20 +437,20 @@ class HomeFragment : Fragment() {
             }
         }
 
-        setMemoryStats()
+        setStorageStats()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setMemoryStats() {
-        val memoryInfo = getStorageStats(requireContext())
-        val free = memoryInfo.freeSpace.toDouble()
-        val total = memoryInfo.totalSpace.toDouble()
-        val used = memoryInfo.usedSpace.toDouble()
+    private fun setStorageStats() {
+        val storageStats = getStorageStats(requireContext())
+        val free = storageStats.freeSpace.toDouble()
+        val total = storageStats.totalSpace.toDouble()
+        val used = storageStats.usedSpace.toDouble()
 
         binding.freeSpaceLayout.spaceTitle.text = getString(R.string.free_space)
         // toHumanReadable is expected to return "<number> <unit>". Part 0 fills the value and part
         // 1 fills the unit. A string without a space would make get(1) throw.
-        val tempFree = memoryInfo.freeSpace.toHumanReadable()?.split(" ")
+        val tempFree = storageStats.freeSpace.toHumanReadable()?.split(" ")
         binding.freeSpaceLayout.apply {
             space.text = tempFree?.get(0)
             unit.text = tempFree?.get(1)

@@ -169,7 +169,7 @@ class PhoneBoosterFragment : Fragment() {
 		}
 	}
 	private fun initPhoneBooster()  {
-		raiderAnimation()
+		radarAnimation()
 		lifecycleScope.launch {
 		// Runs after the list is filled by the coroutine that onViewCreated launched first, so
 		// every collected package gets a kill request.
@@ -233,7 +233,7 @@ class PhoneBoosterFragment : Fragment() {
 		
 	}
 
-	private fun raiderAnimation() {
+	private fun radarAnimation() {
 		lifecycleScope.launch {
 			RadarAnimController(context = requireContext(),
 				parentView = binding.animContainer, onAnimEnd = {

@@ -15,11 +15,11 @@ class PhoneBoosterViewModel() : ViewModel() {
         val apps = ArrayList<String>()
         val packages: List<ApplicationInfo> = context.packageManager.getInstalledApplications(
                 PackageManager.GET_META_DATA or PackageManager.GET_SHARED_LIBRARY_FILES)
-            for(appsIn in packages) {
+            for(appInfo in packages) {
                 // Keeps only apps without FLAG_SYSTEM; updated system apps still carry that flag
                 // and are excluded.
-                if ((appsIn.flags and ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM){
-                    apps.add(appsIn.packageName)
+                if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM){
+                    apps.add(appInfo.packageName)
                 }
             }
         return apps

@@ -60,17 +60,17 @@ class SettingsFragment : Fragment() {
         }
 
         binding.language.setSafeOnClickListener {
-            val binging = LanguageSelectionLayoutBinding.inflate(layoutInflater)
+            val dialogBinding = LanguageSelectionLayoutBinding.inflate(layoutInflater)
             // The adapter is a field reused by every dialog, so it is cleared and refilled to
             // avoid duplicate rows.
-            binging.languageRecyclerView.adapter = adapter
-            binging.languageRecyclerView.removeAllViews()
+            dialogBinding.languageRecyclerView.adapter = adapter
+            dialogBinding.languageRecyclerView.removeAllViews()
             adapter.clear()
             adapter.addAll(
                     toRecyclerItem(LanguageItem.values())
             )
 
-            val dialog = materialDialog(requireContext(), binging.root)
+            val dialog = materialDialog(requireContext(), dialogBinding.root)
             dialog.show()
             // Blocks reopening while the dialog is up; the dismiss listener is the only place that
             // re-enables the row.
@@ -92,51 +92,51 @@ class SettingsFragment : Fragment() {
         }
 
         binding.rateUs.setSafeOnClickListener {
-            val binging = RateUsDialogBinding.inflate(layoutInflater)
-            val dialog = requireContext().bottomSheetDialog(binging.root)
-            binging.textView34.setText(R.string.rate_us_normal_title)
+            val dialogBinding = RateUsDialogBinding.inflate(layoutInflater)
+            val dialog = requireContext().bottomSheetDialog(dialogBinding.root)
+            dialogBinding.textView34.setText(R.string.rate_us_normal_title)
 
 
             dialog.setOnDismissListener {
                 binding.rateUs.isClickable = true
             }
 
-            binging.exit.isClickable = false
-            binging.exit.setText(R.string.rate_us)
+            dialogBinding.exit.isClickable = false
+            dialogBinding.exit.setText(R.string.rate_us)
 
-            binging.exit.backgroundTintList =
+            dialogBinding.exit.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#4D7BA6"))
-            binging.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
+            dialogBinding.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
                 if (rating <= 3.0) {
-                    binging.textView34.setText(R.string.rate_us_on_feeback)
-                    binging.exit.setText(R.string.feedback)
+                    dialogBinding.textView34.setText(R.string.rate_us_on_feeback)
+                    dialogBinding.exit.setText(R.string.feedback)
                 } else {
-                    binging.textView34.setText(R.string.rate_us_greatings)
-                    binging.exit.setText(R.string.rate_us)
+                    dialogBinding.textView34.setText(R.string.rate_us_greatings)
+                    dialogBinding.exit.setText(R.string.rate_us)
 
                 }
                 // This runs after the text switch above, so a zero rating overrides the feedback
                 // label with rate_us again and restores the disabled colour.
                 if (rating <= 0F) {
-                    binging.exit.isClickable = false
-                    binging.exit.setText(R.string.rate_us)
-                    binging.exit.backgroundTintList =
+                    dialogBinding.exit.isClickable = false
+                    dialogBinding.exit.setText(R.string.rate_us)
+                    dialogBinding.exit.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor("#4D7BA6"))
                 } else {
-                    binging.exit.isClickable = true
-                    binging.exit.backgroundTintList =
+                    dialogBinding.exit.isClickable = true
+                    dialogBinding.exit.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor("#128dff"))
                 }
             }
 
-            binging.exit.setSafeOnClickListener {
+            dialogBinding.exit.setSafeOnClickListener {
                 // With no stars given the button does nothing; the listener also greys it out and
                 // blocks clicks in that state.
-                if (binging.ratingBar.rating <= 0F) return@setSafeOnClickListener
+                if (dialogBinding.ratingBar.rating <= 0F) return@setSafeOnClickListener
                 // The label decides the action: ratings above 3 keep the rate_us text and open the
                 // rating flow, while 1 to 3 stars switch to the feedback text and send an email
                 // instead.
-                if (binging.exit.text.toString() == getString(R.string.rate_us))
+                if (dialogBinding.exit.text.toString() == getString(R.string.rate_us))
                     requireContext().toRateUs() else requireContext().sendEmail()
                 dialog.dismiss()
             }

@@ -36,7 +36,7 @@ class VirusScanFragment : Fragment() {
 
     private lateinit var progressQuitDialog: androidx.appcompat.app.AlertDialog
     private lateinit var progressQuitView: ProcessQuitDialogBinding
-    private var batteryAnimatorValue: ValueAnimator? = null
+    private var shieldAnimator: ValueAnimator? = null
     private var moveToBackStack = false
     private var scanCompleted = false
     var binding: FragmentVirusScanBinding? = null
@@ -95,16 +95,16 @@ class VirusScanFragment : Fragment() {
             if (view.isLaidOut && !view.isLayoutRequested) {
                 // Runs from full height to 0 and back every 2 seconds; the clip height and the
                 // line's y follow the same value, so the line sits at the visible edge.
-                batteryAnimatorValue = ValueAnimator.ofInt(view.height, 0, view.height).apply {
+                shieldAnimator = ValueAnimator.ofInt(view.height, 0, view.height).apply {
                     duration = 2000L
                     interpolator = LinearInterpolator()
                     repeatCount = ValueAnimator.INFINITE
                     addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-                        override fun onAnimationUpdate(p0: ValueAnimator) {
-                            val height = p0.animatedValue as Int
+                        override fun onAnimationUpdate(animation: ValueAnimator) {
+                            val height = animation.animatedValue as Int
                             val clipBounds = android.graphics.Rect(0, 0, view.width, height)
                             binding?.foreground?.clipBounds = clipBounds
-                            binding?.line?.y = (p0.animatedValue as Int).toFloat()
+                            binding?.line?.y = (animation.animatedValue as Int).toFloat()
                         }
                     })
                     start()
@@ -123,17 +123,17 @@ class VirusScanFragment : Fragment() {
                         oldBottom: Int
                     ) {
                         v?.removeOnLayoutChangeListener(this)
-                        batteryAnimatorValue =
+                        shieldAnimator =
                             ValueAnimator.ofInt(view.height, 0, view.height).apply {
                                 duration = 2000L
                                 interpolator = LinearInterpolator()
                                 repeatCount = ValueAnimator.INFINITE
                                 addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-                                    override fun onAnimationUpdate(p0: ValueAnimator) {
-                                        val height = p0.animatedValue as Int
+                                    override fun onAnimationUpdate(animation: ValueAnimator) {
+                                        val height = animation.animatedValue as Int
                                         val clipBounds = Rect(0, 0, view.width, height)
                                         binding?.foreground?.clipBounds = clipBounds
-                                        binding?.line?.y = (p0.animatedValue as Int).toFloat()
+                                        binding?.line?.y = (animation.animatedValue as Int).toFloat()
                                     }
                                 })
                                 start()
@@ -173,16 +173,16 @@ class VirusScanFragment : Fragment() {
                     scanCompleted = false
                 }
 
-                override fun onScanProgress(p0: Int, p1: Int, p2: AppInfo?) {
+                override fun onScanProgress(scanned: Int, total: Int, appInfo: AppInfo?) {
                     // Scan callbacks can arrive after onDestroyView has cleared binding; returning
                     // early keeps them from touching a dead view.
                     if (binding == null) return
                     // Set on the first progress callback, so a later return to this fragment with
                     // the flag still set skips straight to finalWorking in onViewCreated.
                     TaskConst.antiVirus = true
-                    binding?.packageName?.text = p2?.appName
-                    viewModel.totalAppsScanned = p0
-                    p2?.let {
+                    binding?.packageName?.text = appInfo?.appName
+                    viewModel.totalAppsScanned = scanned
+                    appInfo?.let {
                         // Scores 8..10 count as malware, 6..7 as risk
                         if (it.score in 8..10) {
                             viewModel.malware.add(it)
@@ -195,16 +195,16 @@ class VirusScanFragment : Fragment() {
                     }
                     val threatCount = viewModel.malware.size + viewModel.risk.size
                     // Percentage of apps scanned, truncated toward zero by toInt below. Example:
-                    // 37 of 120 gives 30.83, shown as 30%. If the total (p1) is 0, the division
+                    // 37 of 120 gives 30.83, shown as 30%. If the total is 0, the division
                     // yields NaN or Infinity rather than throwing.
-                    val per: Double = p0.toDouble() / p1.toDouble() * 100
+                    val percent: Double = scanned.toDouble() / total.toDouble() * 100
                     binding?.noOfThreats?.text =
                         String.format(Locale(Prefs.getString("HR_Language", "en")), "$threatCount")
                     binding?.threatPercent?.text =
-                        String.format(Locale(Prefs.getString("HR_Language", "en")), DecimalFormat("#").format(per.toInt())) + "%"
+                        String.format(Locale(Prefs.getString("HR_Language", "en")), DecimalFormat("#").format(percent.toInt())) + "%"
                     binding?.percentOnly?.text =
-                        String.format(Locale(Prefs.getString("HR_Language", "en")), DecimalFormat("#").format(per.toInt())) + "%"
-                    binding?.progress?.progress = per.toInt()
+                        String.format(Locale(Prefs.getString("HR_Language", "en")), DecimalFormat("#").format(percent.toInt())) + "%"
+                    binding?.progress?.progress = percent.toInt()
                 }
 
                 override fun onScanError(p0: Int, p1: String?) {
@@ -247,7 +247,7 @@ class VirusScanFragment : Fragment() {
         // moves on to the done screen.
         if (viewModel.malware.size > 0 || viewModel.risk.size > 0) {
             // The shield is hidden, and its endless animation ends with it.
-            batteryAnimatorValue?.end()
+            shieldAnimator?.end()
             binding?.view?.visibility = View.GONE
             binding?.textView31?.visibility = View.GONE
             binding?.totalAppsScanned?.text = viewModel.totalAppsScanned.toString() + " " + getString(R.string.scanned_process_against_viruses)
@@ -308,7 +308,7 @@ class VirusScanFragment : Fragment() {
         } else {
             // The shield animation repeats forever, so it must be ended here or it keeps updating
             // views.
-            batteryAnimatorValue?.end()
+            shieldAnimator?.end()
             binding?.packageName?.visibility = View.GONE
             binding?.mainLayout?.visibility = View.GONE
             finalWorking()
@@ -353,7 +353,7 @@ class VirusScanFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The shield animation repeats without end; it starts again with a new view.
-        batteryAnimatorValue?.cancel()
+        shieldAnimator?.cancel()
         // Scan callbacks after this find no binding and leave the old views alone.
         binding = null
     }

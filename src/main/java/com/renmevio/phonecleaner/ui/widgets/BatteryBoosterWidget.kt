@@ -29,25 +29,25 @@ class BatteryBoosterWidget : AppWidgetProvider() {
                         // Float division keeps the fraction, so level 57 and scale 100 give 57.0,
                         // shown as "57.0%". If either extra is absent it reads as -1, so a missing
                         // scale gives a negative value.
-                        val p=(level * 100).toFloat() / scale
+                        val batteryPercent=(level * 100).toFloat() / scale
                         val views = RemoteViews(ctx.packageName, R.layout.battery_booster_widget)
                         // The bar's max is 100, so the percentage maps straight onto progress.
                         // toInt truncates, so 57.9 draws as 57.
-                        views.setProgressBar(R.id.progressbar_widget_circle,100,p.toInt(),false)
-                        views.setTextViewText(R.id.total_space, "$p%")
+                        views.setProgressBar(R.id.progressbar_widget_circle,100,batteryPercent.toInt(),false)
+                        views.setTextViewText(R.id.total_space, "$batteryPercent%")
                         
-                        val gameBundle = Bundle()
-                        gameBundle.putString("toShow", ViewType.BATTERY_SAVER.name)
+                        val batterySaverBundle = Bundle()
+                        batterySaverBundle.putString("toShow", ViewType.BATTERY_SAVER.name)
                         // Opens phoneBoosterFragment in MainActivity with toShow set to
                         // BATTERY_SAVER, so the shared fragment knows which view to present.
-                        val gamePendingIntent = NavDeepLinkBuilder(ctx)
+                        val batterySaverPendingIntent = NavDeepLinkBuilder(ctx)
                             .setGraph(R.navigation.main_nav)
                             .setDestination(R.id.phoneBoosterFragment)
-                            .setArguments(gameBundle)
+                            .setArguments(batterySaverBundle)
                             .setComponentName(MainActivity::class.java).createPendingIntent()
 
                         views.setOnClickPendingIntent(R.id.intent_button,
-                            gamePendingIntent);
+                            batterySaverPendingIntent);
                         
                         // Addressing by ComponentName updates every placed instance of this widget
                         // at once, because the battery broadcast carries no widget id.
@@ -88,16 +88,16 @@ class BatteryBoosterWidget : AppWidgetProvider() {
 
         val views = RemoteViews(context.packageName, R.layout.battery_booster_widget)
 
-        val gameBundle = Bundle()
-        gameBundle.putString("toShow", ViewType.BATTERY_SAVER.name)
-        val gamePendingIntent = NavDeepLinkBuilder(context)
+        val batterySaverBundle = Bundle()
+        batterySaverBundle.putString("toShow", ViewType.BATTERY_SAVER.name)
+        val batterySaverPendingIntent = NavDeepLinkBuilder(context)
             .setGraph(R.navigation.main_nav)
             .setDestination(R.id.phoneBoosterFragment)
-            .setArguments(gameBundle)
+            .setArguments(batterySaverBundle)
             .setComponentName(MainActivity::class.java).createPendingIntent()
 
         views.setOnClickPendingIntent(R.id.intent_button,
-            gamePendingIntent);
+            batterySaverPendingIntent);
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }

@@ -26,39 +26,39 @@ class MainWidget : AppWidgetProvider() {
 
     private val mBatInfoReceiver = object : BroadcastReceiver(){
         override fun onReceive(context: Context, intent: Intent) {
-            test(context,intent)
+            refreshWidget(context,intent)
         }
 
     }
 
-    private fun test(ctx:Context,intent: Intent){
+    private fun refreshWidget(ctx:Context,intent: Intent){
         val level: Int =intent.getIntExtra("level", -1);
         val scale: Int =intent.getIntExtra("scale", -1);
         // The same float percentage as the battery widget. Missing extras default to -1, and a
         // scale of 0 yields an infinite or NaN value that prints as text.
-        val p=(level * 100).toFloat() / scale
+        val batteryPercent=(level * 100).toFloat() / scale
 
         val views = RemoteViews(ctx.packageName, R.layout.main_widget)
         // The whole layout is replaced, so the clock and date are set again with it.
         val now = System.currentTimeMillis()
         views.setTextViewText(R.id.clock, SimpleDateFormat("HH:mm").format(now))
         views.setTextViewText(R.id.calender, SimpleDateFormat("MMM dd,yyyy").format(now))
-        views.setTextViewText(R.id.battery_percent,"$p%")
+        views.setTextViewText(R.id.battery_percent,"$batteryPercent%")
         val stats=getStorageStats(ctx)
         val total=stats.totalSpace
         val used=stats.usedSpace
-        views.setTextViewText(R.id.storage_text,"${toHumanReadable(used.toLong())}/${toHumanReadable(total.toLong())}" )
+        views.setTextViewText(R.id.storage_text,"${toHumanReadable(used)}/${toHumanReadable(total)}" )
         // appCleanerFragment is opened with no arguments, unlike the other two targets.
-        val gamePendingIntentEmoji = NavDeepLinkBuilder(ctx)
+        val appCleanerPendingIntent = NavDeepLinkBuilder(ctx)
             .setGraph(R.navigation.main_nav)
             .setDestination(R.id.appCleanerFragment)
             .setComponentName(MainActivity::class.java)
             .createPendingIntent()
-        views.setOnClickPendingIntent(R.id.memory, gamePendingIntentEmoji)
+        views.setOnClickPendingIntent(R.id.memory, appCleanerPendingIntent)
         // This bundle is built here but used for the battery_saver target further down. ram and
         // battery_saver open the same fragment and differ only in toShow.
-        val gameBundleForBatterySaver = Bundle()
-        gameBundleForBatterySaver.putString("toShow", ViewType.BATTERY_SAVER.name)
+        val batterySaverBundle = Bundle()
+        batterySaverBundle.putString("toShow", ViewType.BATTERY_SAVER.name)
         // ram
         val activityManager = ctx.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -71,20 +71,20 @@ class MainWidget : AppWidgetProvider() {
         val percentageMemoryUsedInInt=  percentageMemoryUsed.toInt()
         views.setTextViewText(R.id.ram_percent,"${percentageMemoryUsedInInt}% RAM")
 
-        val gameBundle = Bundle()
-        gameBundle.putString("toShow", ViewType.PHONE_BOOSTER.name)
-        val gamePendingIntent = NavDeepLinkBuilder(ctx)
+        val phoneBoosterBundle = Bundle()
+        phoneBoosterBundle.putString("toShow", ViewType.PHONE_BOOSTER.name)
+        val phoneBoosterPendingIntent = NavDeepLinkBuilder(ctx)
             .setGraph(R.navigation.main_nav)
             .setDestination(R.id.phoneBoosterFragment)
-            .setArguments(gameBundle)
+            .setArguments(phoneBoosterBundle)
             .setComponentName(MainActivity::class.java).createPendingIntent()
         views.setOnClickPendingIntent(R.id.ram,
-            gamePendingIntent);
+            phoneBoosterPendingIntent);
         //battery saver
         val batterySaverPendingIntent = NavDeepLinkBuilder(ctx)
             .setGraph(R.navigation.main_nav)
             .setDestination(R.id.phoneBoosterFragment)
-            .setArguments(gameBundleForBatterySaver)
+            .setArguments(batterySaverBundle)
             .setComponentName(MainActivity::class.java).createPendingIntent()
         views.setOnClickPendingIntent(R.id.battery_saver,
             batterySaverPendingIntent);

@@ -46,21 +46,21 @@ internal fun updateAppWidget(
     views.setProgressBar(R.id.progressbar_widget_circle,100,((used.toDouble()/total)*100).toInt(),false)
 
     // Only the used amount is shown. Total is reflected only in the bar.
-    views.setTextViewText(R.id.total_space, toHumanReadable(used.toLong()).toString())
+    views.setTextViewText(R.id.total_space, toHumanReadable(used))
 
 
-    val gameBundle = Bundle()
+    val phoneBoosterBundle = Bundle()
     // PHONE_BOOSTER tells the shared phoneBoosterFragment to show the booster view rather than the
     // battery saver view.
-    gameBundle.putString("toShow", ViewType.PHONE_BOOSTER.name)
-    val gamePendingIntent = NavDeepLinkBuilder(context)
+    phoneBoosterBundle.putString("toShow", ViewType.PHONE_BOOSTER.name)
+    val phoneBoosterPendingIntent = NavDeepLinkBuilder(context)
         .setGraph(R.navigation.main_nav)
         .setDestination(R.id.phoneBoosterFragment)
-        .setArguments(gameBundle)
+        .setArguments(phoneBoosterBundle)
         .setComponentName(MainActivity::class.java).createPendingIntent()
 
     views.setOnClickPendingIntent(R.id.intent_button,
-        gamePendingIntent);
+        phoneBoosterPendingIntent);
 
     // Instruct the widget manager to update the widget
     appWidgetManager.updateAppWidget(appWidgetId, views)
