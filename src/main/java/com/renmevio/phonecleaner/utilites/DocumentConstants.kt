@@ -22,9 +22,9 @@ object DocumentConstants {
         "mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=?"
 
     fun getMimeType(file: File): String {
-        val extension = MimeTypeMap.getSingleton()
+        val mimeTypeMap = MimeTypeMap.getSingleton()
         // A name without a dot yields the whole name as extension, and an unknown extension gives
         // the string "null".
-        return extension.getMimeTypeFromExtension(file.name.substring(file.name.lastIndexOf(".") + 1)).toString()
+        return mimeTypeMap.getMimeTypeFromExtension(file.name.substring(file.name.lastIndexOf(".") + 1)).toString()
     }
 }

@@ -20,23 +20,23 @@ import com.renmevio.phonecleaner.ui.firstAnim.FirstAnimActivity
 import java.io.File
 
 fun Context.openDocument(file: File) {
-    val webIntent = Intent()
-    val type = MimeTypeMap.getSingleton()
+    val viewIntent = Intent()
+    val mimeTypeMap = MimeTypeMap.getSingleton()
     val mimeType: String? =
-        type.getMimeTypeFromExtension(file.name.substring(file.name.lastIndexOf(".") + 1))
+        mimeTypeMap.getMimeTypeFromExtension(file.name.substring(file.name.lastIndexOf(".") + 1))
     try {
-        webIntent.action = Intent.ACTION_VIEW
+        viewIntent.action = Intent.ACTION_VIEW
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            webIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            webIntent.setDataAndType(
+            viewIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            viewIntent.setDataAndType(
                 FileProvider.getUriForFile(
                     this, packageName + ".provider", file
                 ), mimeType
             )
         } else {
-            webIntent.setDataAndType(Uri.fromFile(file), mimeType)
+            viewIntent.setDataAndType(Uri.fromFile(file), mimeType)
         }
-        startActivity(webIntent)
+        startActivity(viewIntent)
     } catch (anfe: ActivityNotFoundException) {
         Toast.makeText(
             this,

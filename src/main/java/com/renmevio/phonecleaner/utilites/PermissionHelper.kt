@@ -31,7 +31,7 @@ fun Context.hasStoragePermission(): Boolean {
 
 }
 
-fun Context.setUri(uri: Uri) {
+fun Context.persistUriPermission(uri: Uri) {
     val takeFlags: Int =
         Intent.FLAG_GRANT_READ_URI_PERMISSION or
                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION

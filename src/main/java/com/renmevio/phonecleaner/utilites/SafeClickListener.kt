@@ -8,13 +8,13 @@ import android.view.View
  */
 class SafeClickListener(
     private var defaultInterval: Int = 300,
-    private val onSafeCLick: (View) -> Unit,
+    private val onSafeClick: (View) -> Unit,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The timestamp is global, so a click on any view within the interval of the last accepted
         // click on any other view is dropped.
         if ((SystemClock.elapsedRealtime() - ClickConst.lastTimeClicked) < defaultInterval) return
         ClickConst.lastTimeClicked = SystemClock.elapsedRealtime()
-        onSafeCLick(v)
+        onSafeClick(v)
     }
 }

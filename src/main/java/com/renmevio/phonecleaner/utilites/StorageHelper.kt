@@ -39,10 +39,10 @@ fun Context.getMainStorageStats(): MemoryStats {
         // cover the whole internal volume rather than the filesystem of the app directory.
         if (storageVolume.isPrimary) {
             // Đây là bộ nhớ trong
-            val systemStorageManager =
+            val storageStatsManager =
                 getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
-            totalSpace += systemStorageManager.getTotalBytes(StorageManager.UUID_DEFAULT)
-            freeSpace += systemStorageManager.getFreeBytes(StorageManager.UUID_DEFAULT)
+            totalSpace += storageStatsManager.getTotalBytes(StorageManager.UUID_DEFAULT)
+            freeSpace += storageStatsManager.getFreeBytes(StorageManager.UUID_DEFAULT)
         } else {
             // Đây là thẻ nhớ ngoài hoặc các ổ đĩa khác
             // Sử dụng getFreeSpace() và getTotalSpace() từ File object để lấy thông tin
@@ -56,13 +56,13 @@ fun Context.getMainStorageStats(): MemoryStats {
 }
 
 fun Context.isSDCardAvailable(): Boolean {
-    val storageVolumes = ContextCompat.getExternalFilesDirs(this, null)
+    val externalFilesDirs = ContextCompat.getExternalFilesDirs(this, null)
     // A second entry in getExternalFilesDirs means a secondary volume is mounted; the entry itself
     // may still be null.
-    return storageVolumes.size > 1
+    return externalFilesDirs.size > 1
 }
 
-fun Context.getUri(forSdCard: Boolean): Intent {
+fun Context.getOpenDocumentTreeIntent(forSdCard: Boolean): Intent {
     val storageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
     // Index 1 is taken as the SD card only when more than one volume exists; in every other case
     // the primary volume at index 0 is used.
@@ -79,12 +79,12 @@ fun Context.getUri(forSdCard: Boolean): Intent {
 
     val uri: Uri? = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI)
 
-    var scheme = uri.toString()
+    var uriString = uri.toString()
 
     // Point the picker's initial location at the volume's Android/data folder
-    scheme = scheme.replace("/root/", "/document/") + "%3AAndroid%2Fdata"
+    uriString = uriString.replace("/root/", "/document/") + "%3AAndroid%2Fdata"
 
-    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(scheme))
+    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(uriString))
 
     return intent
 }
@@ -97,14 +97,13 @@ fun Context.getRootPathForSDCard(): String {
     rootPath = externalFilesDirs[0].absolutePath
     // Only a removable cache dir replaces the fallback; with none, the primary app files dir from
     // externalFilesDirs[0] is returned as is.
-    val externalCacheDirs: Array<out File> = externalCacheDirs
     for (file in externalCacheDirs) {
         val isRemovable: Boolean = Environment.isExternalStorageRemovable(file)
         if (isRemovable) {
-            val applicationSpecicAbsolutePath = file.path
+            val applicationSpecificAbsolutePath = file.path
             // Cuts the app-specific path at "/Android", e.g.
             // "/storage/1234-5678/Android/data/pkg/cache" gives "/storage/1234-5678".
-            rootPath = applicationSpecicAbsolutePath.split("/Android").get(0)
+            rootPath = applicationSpecificAbsolutePath.split("/Android").get(0)
             break
         }
     }
@@ -122,14 +121,13 @@ fun Context.getRootPath(): String {
     val externalFilesDirs: Array<File> = ContextCompat.getExternalFilesDirs(this, null)
     //Get root path from external files dir
     rootPath = externalFilesDirs[0].absolutePath
-    val externalCacheDirs: Array<out File> = externalCacheDirs
     for (file in externalCacheDirs) {
         val isRemovable: Boolean = Environment.isExternalStorageRemovable(file)
         // Mirrors getRootPathForSDCard but keeps the first non-removable volume, which is normally
         // the primary shared storage.
         if (!isRemovable) {
-            val applicationSpecicAbsolutePath = file.path
-            rootPath = applicationSpecicAbsolutePath.split("/Android").get(0)
+            val applicationSpecificAbsolutePath = file.path
+            rootPath = applicationSpecificAbsolutePath.split("/Android").get(0)
             break
         }
     }
@@ -165,37 +163,33 @@ fun Context.getUriForDocumentTree(forSdCard: Boolean): Uri? {
 
     val uri: Uri? = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI)
 
-    var scheme = uri.toString()
+    var uriString = uri.toString()
 
     // Tree URI of the volume's Android/data folder
-    scheme = scheme.replace("/root/", "/tree/") + "%3AAndroid%2Fdata"
+    uriString = uriString.replace("/root/", "/tree/") + "%3AAndroid%2Fdata"
 
-    return Uri.parse(scheme)
+    return Uri.parse(uriString)
 }
 
 fun getTotalInternalStorage(): Long {
     val path = Environment.getExternalStorageDirectory()
     val stat = StatFs(path.path)
-    val totalBlocks = stat.totalBytes
-
-    return totalBlocks
+    return stat.totalBytes
 }
 
-fun getAvailableInternStorage(): Long {
+fun getAvailableInternalStorage(): Long {
     val path = Environment.getExternalStorageDirectory()
     val stat = StatFs(path.path)
-    val availableBlocks = stat.availableBytes
-
-    return availableBlocks
+    return stat.availableBytes
 }
 
 fun getUsedInternalStorage(): Long {
     val path = Environment.getExternalStorageDirectory()
     val stat = StatFs(path.path)
-    val totalBlocks = stat.totalBytes
-    val availableBlocks = stat.availableBytes
+    val totalBytes = stat.totalBytes
+    val availableBytes = stat.availableBytes
 
-    return (totalBlocks - availableBlocks)
+    return (totalBytes - availableBytes)
 }
 
 fun getTotalSDStorage(context: Context): Long {
@@ -219,7 +213,7 @@ fun getAvailableSDStorage(context: Context): String {
         val path: File? = externalDirs[1]
         // Returns a display string rather than bytes; a null entry or a single volume both give
         // the same "not present" text.
-        path?.freeSpace?.toHumanReadable()?.toString() ?: "SD card not present"
+        path?.freeSpace?.toHumanReadable() ?: "SD card not present"
     } else "SD card not present"
 }
 
@@ -229,9 +223,9 @@ fun getUsedSDStorage(context: Context): Long {
     if (externalDirs.size > 1) {
         val path = externalDirs[1]
         if (path != null) {
-            val totalBlocks = path.totalSpace
-            val availableBlocks = path.freeSpace
-            usedSDSpace = totalBlocks - availableBlocks
+            val totalSpace = path.totalSpace
+            val freeSpace = path.freeSpace
+            usedSDSpace = totalSpace - freeSpace
         }
     }
 
